@@ -89,7 +89,7 @@ public class StubServer {
 
     public StubServer() {
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
-            state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -141,7 +141,7 @@ public class StubServer {
         } else if (type.startsWith("multipart/form-data")) {
             Multipart.parse(r.body, type, r.params, r.files);
         } else if (type.startsWith("application/json") && r.body.length > 0) {
-            JsonElement e = JsonParser.parseString(r.bodyText());
+            JsonElement e = new JsonParser().parse(r.bodyText());
             if (e.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
                     r.params.put(en.getKey(), en.getValue().isJsonPrimitive() ? en.getValue().getAsString() : en.getValue().toString());

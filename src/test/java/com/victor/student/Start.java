@@ -1,0 +1,265 @@
+package com.victor.student;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The program's start (the host's part, as a device would do it): the replacement server runs on
+ * 127.0.0.1 (AppTestRunner), the launcher activity opens under Robolectric, the screen is printed,
+ * then commands are read from standard input, one a line, and the screen is printed after each:
+ * <pre>
+ *   tap ID [N]        tap the view with that id (the N-th of that id, from 0)
+ *   item ID N         tap row N of the list or grid with that id
+ *   type ID TEXT      type text into the field with that id
+ *   back              the back key
+ *   wait [MS]         let MS milliseconds pass (default 1000)
+ *   server            print the server's state
+ * </pre>
+ * Not a test: surefire's default includes leave it out of `mvn test`.
+ */
+@RunWith(AppTestRunner.class)
+public class Start {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("server: " + StubServer.shared().baseUrl());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        open(new Intent(main).setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name));
+        settle(1000);
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            try {
+                command(line);
+            } catch (Exception | AssertionError e) {
+                System.out.println("! " + e);
+            }
+            print();
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "tap": {
+                View v = find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                v.performClick();
+                settle(1000);
+                break;
+            }
+            case "item": {
+                AdapterView<?> list = (AdapterView<?>) find(w[1], 0);
+                int n = Integer.parseInt(w[2]);
+                list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+                settle(1000);
+                break;
+            }
+            case "type": {
+                ((EditText) find(w[1], 0)).setText(w.length > 2 ? w[2] : "");
+                settle(300);
+                break;
+            }
+            case "back": {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) {
+                    d.onBackPressed();
+                } else {
+                    current().onBackPressed();
+                }
+                settle(1000);
+                break;
+            }
+            case "wait":
+                settle(w.length > 1 ? Long.parseLong(w[1]) : 1000);
+                break;
+            case "server":
+                System.out.println(StubServer.shared().state);
+                break;
+            default:
+                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server");
+        }
+    }
+
+    /** Lets time pass on the main looper and in real time (for the server's replies). */
+    private void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Opens the activities the current one started, and drops the ones that finished. */
+    private void follow() {
+        while (!stack.isEmpty() && current().isFinishing()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            c.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+            }
+        }
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            open(next);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (Exception | LinkageError e) {
+            System.out.println("! cannot open " + intent.getComponent() + ": " + e);
+        }
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    /** The topmost window's views: a showing popup, else a showing dialog, else the activity. */
+    private View root() {
+        PopupWindow p = popup();
+        if (p != null && p.isShowing()) {
+            return p.getContentView().getRootView();
+        }
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            return d.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    private View find(String idName, int nth) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        int[] left = {nth};
+        View v = find(root(), id, left);
+        if (v == null && root() != current().getWindow().getDecorView()) {
+            left[0] = nth;
+            v = find(current().getWindow().getDecorView(), id, left);
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + idName + (nth > 0 ? " #" + nth : "") + " on screen");
+        }
+        return v;
+    }
+
+    private View find(View v, int id, int[] left) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id && left[0]-- == 0) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, left);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void print() {
+        if (stack.isEmpty()) {
+            System.out.println("== (no screen)");
+            return;
+        }
+        View root = root();
+        String where = root == current().getWindow().getDecorView() ? "" : " + " + (popup() != null
+                && popup().isShowing() ? "popup" : ShadowDialog.getLatestDialog().getClass().getSimpleName());
+        System.out.println("== " + current().getClass().getSimpleName() + where);
+        print(root, 1);
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("   (toast) " + toast);
+            lastToast = toast;
+        }
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = v.getId() > 0 ? name(v.getId()) : null;
+        String text = null;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {
+                t = "[" + ((EditText) v).getHint() + "]";
+            }
+            text = t.toString().replace('\n', ' ');
+            if (v instanceof CompoundButton) {
+                text = (((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + text;
+            }
+        }
+        boolean shown = id != null || (text != null && !text.isEmpty());
+        if (shown) {
+            System.out.println("  ".repeat(depth) + (id != null ? id : "-") + " " + v.getClass().getSimpleName()
+                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                print(((ViewGroup) v).getChildAt(i), shown ? depth + 1 : depth);
+            }
+        }
+    }
+
+    private static String name(int id) {
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
