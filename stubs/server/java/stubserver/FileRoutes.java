@@ -2,6 +2,8 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,7 +19,9 @@ class FileRoutes {
 
     void register(StubServer s) {
         s.route("/file/qiniu/get-token", r -> {
-            String token = "up-" + UUID.randomUUID();
+            // In the store's own form (ak:sign:policy), which the Qiniu SDK reads before it uploads.
+            String policy = "{\"scope\":\"" + r.param("file_folder", "default") + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            String token = "stub:" + UUID.randomUUID() + ":" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
             JsonObject t = new JsonObject();
             t.addProperty("folder", r.param("file_folder", "default"));
             s.object("upload_tokens").add(token, t);
@@ -38,7 +42,8 @@ class FileRoutes {
             return StubServer.ok(store(s, bytes, r.param("file.filename", r.param("key", "file")), StubServer.str(t, "folder")));
         });
         s.route("/files/*", r -> {
-            byte[] b = BLOBS.get(r.path.substring("/files/".length()));
+            String name = r.path.substring("/files/".length());
+            byte[] b = BLOBS.get(name.contains(".") ? name.substring(0, name.indexOf('.')) : name);
             return b == null ? StubServer.fail(404, "no such file") : b;
         });
     }
@@ -49,7 +54,9 @@ class FileRoutes {
         BLOBS.put(uuid, bytes);
         JsonObject f = new JsonObject();
         f.addProperty("file_uuid", uuid);
-        f.addProperty("file_url", s.baseUrl() + "/files/" + uuid);
+        // The URL keeps the name's extension, which the app reads to tell images from videos.
+        String ext = name != null && name.lastIndexOf('.') > 0 ? name.substring(name.lastIndexOf('.')) : "";
+        f.addProperty("file_url", s.baseUrl() + "/files/" + uuid + ext);
         f.addProperty("file_name", name);
         f.addProperty("folder", folder);
         f.addProperty("size", bytes.length);

@@ -99,6 +99,15 @@ public class StubServer {
         new FileRoutes().register(this);
         route("/_state", r -> state);
         // Each area of the app registers its paths here, one line each.
+        new ClassroomRoutes().register(this);
+        new FunRoutes().register(this);
+        new LockRoutes().register(this);
+        new SettingsRoutes().register(this);
+        new RtmRoutes().register(this);
+        new OwnTaskRoutes().register(this);
+        new TaskRoutes().register(this);
+        new ClassroomJobsRoutes().register(this);
+        new AccountRoutes().register(this);
     }
 
     /** Registers a path; the same handler answers GET and POST. */

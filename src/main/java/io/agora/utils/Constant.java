@@ -134,7 +134,7 @@ public class Constant {
     /**
      * Chosen once from BuildConfig.DEV_MODE when the class initializes.
      */
-    public static  String apiUrl = BuildConfig.DEV_MODE ? "https://qa-api.classroom.example/" : "https://api.classroom.example/"; //api
+    public static  String apiUrl = System.getProperty("student.classroom.url", BuildConfig.DEV_MODE ? "https://qa-api.classroom.example" : "https://api.classroom.example") + "/"; //api
     /**
      * The endpoint strings below are built when the class initializes. Reassigning apiUrl later
      * does not change them.
@@ -153,8 +153,8 @@ public class Constant {
      * Both URLs end in an open query parameter, so callers append the game id or paper uuid
      * directly.
      */
-    public static  String GameUrl = BuildConfig.DEV_MODE ?"https://qa-h5.classroom.example/game.html#/?id=" : "https://h5.classroom.example/game.html#/?id=";
-    public static  String QuestionUrl = BuildConfig.DEV_MODE ?"https://qa-components.classroom.example/questions.html?paper_uuid=" : "https://components.classroom.example/questions.html?paper_uuid=";
+    public static  String GameUrl = System.getProperty("student.h5.url", BuildConfig.DEV_MODE ?"https://qa-h5.classroom.example" : "https://h5.classroom.example") + "/game.html#/?id=";
+    public static  String QuestionUrl = System.getProperty("student.h5.url", BuildConfig.DEV_MODE ?"https://qa-components.classroom.example" : "https://components.classroom.example") + "/questions.html?paper_uuid=";
 
 
     /**

@@ -44,10 +44,16 @@ import stubserver.StubServer;
  *   back              the back key
  *   wait [MS]         let MS milliseconds pass (default 1000)
  *   server            print the server's state
+ *   push SCENE JSON   a push arrives (JPush's notification extras: scene, params JSON)
+ *   open SCENE JSON   the user taps such a push
+ *   screen on|off|unlock   the screen wakes, sleeps, or the user unlocks it
+ *   post PATH A=1&B=2 another client's request to the server (e.g. the parent's app)
+ *   camera            the camera hands the screen one preview frame
  * </pre>
  * Not a test: surefire's default includes leave it out of `mvn test`.
  */
 @RunWith(AppTestRunner.class)
+@org.robolectric.annotation.Config(shadows = com.victor.student.classroom.ShadowYuvImage.class)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
@@ -87,8 +93,13 @@ public class Start {
                 break;
             }
             case "item": {
-                AdapterView<?> list = (AdapterView<?>) find(w[1], 0);
                 int n = Integer.parseInt(w[2]);
+                if (find(w[1], 0) instanceof androidx.recyclerview.widget.RecyclerView) {
+                    ((androidx.recyclerview.widget.RecyclerView) find(w[1], 0)).findViewHolderForAdapterPosition(n).itemView.performClick();
+                    settle(1000);
+                    break;
+                }
+                AdapterView<?> list = (AdapterView<?>) find(w[1], 0);
                 list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
                 settle(1000);
                 break;
@@ -114,8 +125,47 @@ public class Start {
             case "server":
                 System.out.println(StubServer.shared().state);
                 break;
+            case "push":
+            case "open": {
+                // A push as JPush's service delivers it: arrived (push) or tapped (open).
+                Intent p = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(RuntimeEnvironment.getApplication().getPackageName())
+                        .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                        .putExtra("cn.jpush.android.KIND", w[0].equals("push") ? "notification_arrived" : "notification_opened")
+                        .putExtra("cn.jpush.android.EXTRA", "{\"scene\":\"" + w[1] + "\",\"params\":" + (w.length > 2 ? w[2] : "{}") + "}");
+                RuntimeEnvironment.getApplication().sendBroadcast(p);
+                settle(1000);
+                break;
+            }
+            case "screen":
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("on".equals(w[1]) ? Intent.ACTION_SCREEN_ON
+                        : "off".equals(w[1]) ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_USER_PRESENT));
+                settle(1000);
+                break;
+            case "camera": {
+                // The device's camera hands the current screen's open camera one preview frame.
+                for (java.lang.reflect.Field f : current().getClass().getDeclaredFields()) {
+                    if (f.getType() == android.hardware.Camera.class) {
+                        f.setAccessible(true);
+                        android.hardware.Camera cam = (android.hardware.Camera) f.get(current());
+                        android.hardware.Camera.Size size = cam.getParameters().getPreviewSize();
+                        shadowOf(cam).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+                    }
+                }
+                settle(1000);
+                break;
+            }
+            case "post": {
+                // Another client's request to the server (e.g. the parent's app): post PATH a=1&b=2
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.shared().baseUrl() + w[1]).openConnection();
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write((w.length > 2 ? w[2] : "").getBytes(StandardCharsets.UTF_8));
+                System.out.println(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+                settle(300);
+                break;
+            }
             default:
-                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server");
+                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | camera");
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -238,6 +240,34 @@ public class MyLoginActivity extends AbstractBaseActivity {
             mTipsDialog.setCanceledOnTouchOutside(false);
             mTipsDialog.show();
         }
+        // The pages are the pager's children in the layout; the tab strip takes its tabs from
+        // this adapter.
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return viewPager.getChildCount();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                return container.getChildAt(position);
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getResources().getStringArray(R.array.login_tabs)[position];
+            }
+        });
         // Tab 0 starts at size 14 to match the pager's default first page.
         tabLayout.setViewPager(viewPager);
         ((TextView) tabLayout.getTabAt(0).findViewById(R.id.custom_text)).setTextSize(14);

@@ -31,9 +31,9 @@ public class Apimanager {
         /**
          * DEV_MODE switches both the H5 host and the API host to their QA pair.
          */
-        public static String H5Url = BuildConfig.DEV_MODE ? "https://qa-h5.example" : "https://h5.example";
+        public static String H5Url = System.getProperty("student.h5.url", BuildConfig.DEV_MODE ? "https://qa-h5.example" : "https://h5.example");
 
-        private static String baseUrl = BuildConfig.DEV_MODE ? "https://qa-api.example" : "https://api.example";
+        private static String baseUrl = System.getProperty("student.api.url", BuildConfig.DEV_MODE ? "https://qa-api.example" : "https://api.example");
 
         /**
          * Built from baseUrl, so it follows DEV_MODE; it must match the path of

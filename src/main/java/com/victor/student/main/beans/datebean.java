@@ -1,5 +1,10 @@
 package com.victor.student.main.beans;
 
-// SKELETON: to be filled from its callers by the helper that owns it.
+/** The decrypted text of the bind QR code: the key that getActivatedToken polls with. */
 public class datebean {
+    private String key;
+
+    public String getKey() {
+        return key;
+    }
 }

@@ -1,5 +1,20 @@
 package com.victor.student.main.beans;
 
-// SKELETON: to be filled from its callers by the helper that owns it.
+/** The reply of face-add (a student's face registered): its code and message. */
 public class facedatebean {
+    private int code;
+    private String msg;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

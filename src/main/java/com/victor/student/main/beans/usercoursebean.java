@@ -1,5 +1,15 @@
 package com.victor.student.main.beans;
 
-// SKELETON: to be filled from its callers by the helper that owns it.
+/** The reply of an ApiService call that no screen reads yet: its code and message. */
 public class usercoursebean {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -27,6 +27,7 @@ import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -36,6 +37,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.PagerAdapter;
 
 import cn.jzvd.Jzvd;
 
@@ -507,6 +509,40 @@ public class CheckDialog extends Dialog {
         done_sure = findViewById(R.id.done_sure);
         clProgress = findViewById(R.id.clProgress);
         tv_wifi_state = findViewById(R.id.tv_wifi_state);
+        iv_state = findViewById(R.id.iv_state);
+        // The pager's pages are the six step panels of the layout, in the order above.
+        final View[] pages = {findViewById(R.id.check_first), findViewById(R.id.check_second), findViewById(R.id.check_third),
+                findViewById(R.id.check_four), findViewById(R.id.check_five), findViewById(R.id.check_done)};
+        viewPager.setNoScroll(true);
+        viewPager.setOffscreenPageLimit(pages.length);
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                View page = pages[position];
+                if (page.getParent() != null) {
+                    ((ViewGroup) page.getParent()).removeView(page);
+                }
+                page.setVisibility(View.VISIBLE);
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
     }
 
     /**

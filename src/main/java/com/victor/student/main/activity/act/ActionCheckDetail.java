@@ -123,10 +123,9 @@ public class ActionCheckDetail extends AbstractBaseActivity {
                 for (int j = 0; j < mResponse.size(); j++) {
                     if (CameraUtil.isImgUrl(mResponse.get(j).getFile_url())) {
                         //内容里面 赋值
-                        LocalMedia media = new LocalMedia(mResponse.get(j).getFile_url(),
-                                10,
+                        LocalMedia media = LocalMedia.parseLocalMedia(mResponse.get(j).getFile_url(),
                                 0,
-                                "1");
+                                0);
                         mLocalMediaList.add(media);
                     }
 

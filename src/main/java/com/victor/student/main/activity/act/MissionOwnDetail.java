@@ -141,7 +141,7 @@ public class MissionOwnDetail extends AbstractBaseActivity {
                     List<LocalMedia> mData = new ArrayList<>();
                     for (int j = 0; j < mResponse.size(); j++) {
                         if (CameraUtil.isImgUrl(mResponse.get(j).getFile_url())) {
-                            LocalMedia imageName = new LocalMedia(mResponse.get(j).getFile_url(), 10, 0, "1");
+                            LocalMedia imageName = LocalMedia.parseLocalMedia(mResponse.get(j).getFile_url(), 0, 0);
                             mData.add(imageName);
                         }
                     }

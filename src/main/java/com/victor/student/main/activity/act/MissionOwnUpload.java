@@ -282,7 +282,7 @@ public class MissionOwnUpload extends AbstractBaseActivity {
                     file_url = mResponse.get(i).getPath();
                 }
                     if (CameraUtil.isImgUrl(file_url)){
-                        LocalMedia media = new LocalMedia(file_url, 10, 0, "1");
+                        LocalMedia media = LocalMedia.parseLocalMedia(file_url, 0, 0);
                         medias.add(media);
                 }
             }
@@ -476,7 +476,7 @@ public class MissionOwnUpload extends AbstractBaseActivity {
                 if (Constant.isFastClick()) {
                     // With a video, it is compressed first and the upload starts from mHandler
                     // when compression finishes. Without one, images upload directly.
-                    if (mResponse_Video != null) {
+                    if (mResponse_Video != null && mResponse_Video.size() > 0) {
                         mLoading.show();
 
                         String file_url;

@@ -128,7 +128,7 @@ public class MissionUpload extends AbstractBaseActivity {
                         path = mResponse.get(i).getPath();
                     }
                     if (CameraUtil.isImgUrl(path)) {
-                        mList.add(new LocalMedia(path, 10, 0, "1"));
+                        mList.add(LocalMedia.parseLocalMedia(path, 0, 0));
                     }
                 }
                 view.findViewById(R.id.iv_del).setOnClickListener(new View.OnClickListener() {
@@ -286,7 +286,7 @@ public class MissionUpload extends AbstractBaseActivity {
                     path = mResponse.get(i).getPath();
                 }
                 if (CameraUtil.isImgUrl(path)) {
-                    LocalMedia localMedia = new LocalMedia(path, 10, 0, "1");
+                    LocalMedia localMedia = LocalMedia.parseLocalMedia(path, 0, 0);
                     medias.add(localMedia);
                 }
             }
@@ -345,7 +345,7 @@ public class MissionUpload extends AbstractBaseActivity {
                     // receives message 1. Without one, only images are gathered here and the
                     // upload starts at once.
                     try {
-                        if (mResponse_Video != null) {
+                        if (mResponse_Video != null && mResponse_Video.size() > 0) {
                             mLoading.show();
                             String path = "";
                             if (Build.VERSION.SDK_INT >= 29) {
@@ -635,6 +635,7 @@ public class MissionUpload extends AbstractBaseActivity {
             @Override
             public void onError(String j) {
                 GbLog.e(j);
+                mLoading.dismiss();
             }
         });
     }

@@ -281,9 +281,9 @@ public class GameCenterActivity extends AbstractBaseActivity {
 
         if (gameResponse.getData().getList().size() > 2) {
             String zipPath3 = FileDownloadUtils.getDefaultSaveRootPath()
-                    + File.separator + "game" + File.separator + "Game3.zip";
+                    + File.separator + "game" + File.separator + "game3.zip";
             String fileSavePath = FileDownloadUtils.getDefaultSaveRootPath()
-                    + File.separator + "game" + File.separator + "Game3";
+                    + File.separator + "game" + File.separator + "game3";
             if (!FileUtils.isFileExists(fileSavePath)) {
                 ivGame3Top.setVisibility(View.VISIBLE);
                 ivGame3Load.setVisibility(View.VISIBLE);
@@ -317,9 +317,9 @@ public class GameCenterActivity extends AbstractBaseActivity {
         }
         if (gameResponse.getData().getList().size() > 3) {
             String zipPath3 = FileDownloadUtils.getDefaultSaveRootPath()
-                    + File.separator + "game" + File.separator + "Game4.zip";
+                    + File.separator + "game" + File.separator + "game4.zip";
             String fileSavePath = FileDownloadUtils.getDefaultSaveRootPath()
-                    + File.separator + "game" + File.separator + "Game4";
+                    + File.separator + "game" + File.separator + "game4";
             if (!FileUtils.isFileExists(fileSavePath)) {
                 ivGame4Top.setVisibility(View.VISIBLE);
                 ivGame4Load.setVisibility(View.VISIBLE);

@@ -22,12 +22,14 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.qiniu.android.utils.StringUtils;
 import com.victor.student.R;
+import com.victor.student.main.activity.MyLoginActivity;
 import com.victor.student.main.api.Apimanager;
 import com.victor.student.main.base.AbstractBaseActivity;
 import com.victor.student.main.beans.qrcodeBean;
 import com.victor.student.main.beans.userbean;
 import com.victor.student.main.dialog.LoadingDialog;
 import com.victor.student.main.dialog.QrcodeDialog;
+import com.victor.student.main.dialog.SetDialog;
 import com.victor.student.main.utils.Constant;
 import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
@@ -65,6 +67,7 @@ public class MeActivity extends AbstractBaseActivity {
     LinearLayout llCheck;
     private Animator mCurrentAnimator;
     QrcodeDialog mDialog;
+    SetDialog mSetDialog;
     LoadingDialog mLoading;
 
     String userToken = "";
@@ -86,6 +89,30 @@ public class MeActivity extends AbstractBaseActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false); //設置默認的标題不顯示
         // The toolbar's navigation icon closes the screen, the same as iv_close.
         idToolbar.setNavigationOnClickListener(v -> finish());
+        // ll_check opens the settings dialog (version, cache, device check, about, log out).
+        llCheck.setOnClickListener(v -> {
+            if (Constant.isFastClick()) {
+                mSetDialog = new SetDialog(this, new SetDialog.OnClicklistener() {
+                    @Override
+                    public void onCancle() {
+                        mSetDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onSure() {
+                        mSetDialog.dismiss();
+                        startActivity(new Intent(MeActivity.this, MyLoginActivity.class));
+                        finish();
+                    }
+
+                    @Override
+                    public void onClose() {
+                        mSetDialog.dismiss();
+                    }
+                });
+                mSetDialog.show();
+            }
+        });
 
     }
 

@@ -960,9 +960,9 @@ public class HappyTreeActivity extends AbstractBaseActivity {
                         // code passes the server message to Mt.showShort.
                         if (mTreeLevelbean.getCode() == 0) {
                             // The harvest result is only applied while the suns are still visible.
-                            // A success hides them, and isCanGetHarvest is not cleared here, so a
-                            // later response (for example from another tree tap) changes nothing
-                            // on screen.
+                            // A success hides them and clears isCanGetHarvest, so later taps send
+                            // no further harvest.
+                            isCanGetHarvest = false;
                             if (ivSunshine1.getVisibility() == View.VISIBLE) {
                                 ivSunshine1.setVisibility(View.GONE);
                                 ivSunshine2.setVisibility(View.GONE);

@@ -1,0 +1,79 @@
+package com.victor.student.settings;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.victor.student.R;
+import com.victor.student.main.activity.act.UpdateActivity;
+import com.victor.student.main.api.MyGsonConverterFactory;
+import com.victor.student.main.beans.jsoncodebean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+import java.net.URL;
+import java.nio.file.Files;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import stubserver.SettingsState;
+
+/** L8: the update screen fetches the latest version and downloads its apk from the server. */
+@RunWith(com.victor.student.AppTestRunner.class)
+public class UpdateTest extends SettingsTestBase {
+
+    @Test
+    public void updateScreenDownloadsTheServersApk() throws Exception {
+        UpdateActivity a = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+        until(() -> text(a, R.id.tv_progress).equals("100%"));
+        assertEquals("发现新版本2.1.0", text(a, R.id.txt1));
+        assertTrue(text(a, R.id.txt2).contains("新增设备检测"));
+        File apk = new File(a.getExternalCacheDir(), "课堂助手.apk");
+        String url = settings().getAsJsonArray("versions").get(0).getAsJsonObject().get("url").getAsString();
+        byte[] served;
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void failedDownloadShowsRetryDialog() throws Exception {
+        // A newer version whose apk can't be fetched (nothing listens on port 1).
+        SettingsState.addVersion("{version_device:'android',version_app:'child',number:'9.0.0',notes:'坏的安装包',url:'http://127.0.0.1:1/gone.apk'}");
+        try {
+            UpdateActivity a = Robolectric.buildActivity(UpdateActivity.class).setup().get();
+            until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("发现新版本9.0.0", text(a, R.id.txt1));
+            Dialog retry = ShadowDialog.getLatestDialog();
+            assertEquals("版本更新失败，请重新更新！", ((TextView) retry.findViewById(R.id.tv_desc)).getText().toString());
+            // 重新更新 tries again and fails again: the dialog comes back.
+            retry.findViewById(R.id.sure).performClick();
+            assertTrue(!retry.isShowing());
+            until(retry::isShowing);
+        } finally {
+            SettingsState.removeVersion("9.0.0");
+        }
+    }
+
+    @Test
+    public void reply420OpensUpdateScreen() throws Exception {
+        ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), "{\"code\":420,\"msg\":\"请更新\"}");
+        jsoncodebean bean = (jsoncodebean) MyGsonConverterFactory.create()
+                .responseBodyConverter(jsoncodebean.class, new Annotation[0], null).convert(body);
+        assertEquals(420, bean.getCode());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

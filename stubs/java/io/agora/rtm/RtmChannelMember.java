@@ -1,0 +1,21 @@
+// Working replacement for the Agora RTM SDK (not served): only the members the app calls.
+package io.agora.rtm;
+
+/** A user in a channel. */
+public class RtmChannelMember {
+    private final String userId;
+    private final String channelId;
+
+    public RtmChannelMember(String userId, String channelId) {
+        this.userId = userId;
+        this.channelId = channelId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+}

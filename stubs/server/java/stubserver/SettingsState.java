@@ -1,0 +1,33 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+/**
+ * For the settings tests, which run in Robolectric's sandbox and so can't share Gson objects with
+ * the server: reads the "settings" state as JSON text, and adds or removes a version (JSON text).
+ */
+public class SettingsState {
+
+    public static String settings() {
+        StubServer s = StubServer.shared();
+        synchronized (s) {
+            return s.object("settings").toString();
+        }
+    }
+
+    public static void addVersion(String json) {
+        StubServer s = StubServer.shared();
+        synchronized (s) {
+            s.object("settings").getAsJsonArray("versions").add(new JsonParser().parse(json));
+        }
+    }
+
+    public static void removeVersion(String number) {
+        StubServer s = StubServer.shared();
+        synchronized (s) {
+            JsonElement v = StubServer.find(s.object("settings").getAsJsonArray("versions"), "number", number);
+            s.object("settings").getAsJsonArray("versions").remove(v);
+        }
+    }
+}
