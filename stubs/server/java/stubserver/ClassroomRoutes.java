@@ -10,11 +10,12 @@ import java.util.UUID;
  * The classroom API's entry paths (io.agora.utils.Constant): USER_LOGIN gives a student with an
  * app token a classroom token and the student's numeric classroom uid; GET_RTM_TOKEN a token for
  * the RTM relay, the uid and the room's channel; GET_RTC_TOKEN a token for the room's (or its
- * speaker room's) video channel; GET_ROOM_INFO the room's users. The API answers success with
- * code 0 and message "操作成功". State under "classroom": rooms [{room_id, channel,
- * speaker_room_id, speaker_channel, app_id, teacher_uid, tutor_uid, courseware_url, students
- * [user_uuid], staff [{uid, name, avatar, role}], teams [{name, students [user_uuid]}]}],
- * rtc_tokens [{token, uid, channel}]; a student's classroom uid is its agora_uid.
+ * speaker room's) video channel; GET_ROOM_INFO the room's users; GET_EMOTICON the chat's
+ * emoticons. The API answers success with code 0 and message "操作成功". State under
+ * "classroom": rooms [{room_id, channel, speaker_room_id, speaker_channel, app_id, teacher_uid,
+ * tutor_uid, courseware_url, students [user_uuid], staff [{uid, name, avatar, role}], teams
+ * [{name, students [user_uuid]}]}], rtc_tokens [{token, uid, channel}], emoticons
+ * [{expression_uuid, name, color, url}]; a student's classroom uid is its agora_uid.
  */
 public class ClassroomRoutes {
     static final String DONE = "操作成功";
@@ -76,6 +77,10 @@ public class ClassroomRoutes {
             data.addProperty("app_id", StubServer.str(room, "app_id"));
             return done(data);
         });
+        s.route("/setting/expression/get-list", r -> {
+            r.student();
+            return done(emoticons(s));
+        });
         s.route("/classroom/agora/get-room-info", r -> {
             JsonObject st = r.student();
             JsonObject room = room(s, r.param("room_id", ""));
@@ -108,6 +113,30 @@ public class ClassroomRoutes {
             data.add("user_list", users);
             return done(data);
         });
+    }
+
+    /** GET_EMOTICON's list; each emoticon's picture (a square of its colour) is stored on first use. */
+    private static JsonArray emoticons(StubServer s) throws java.io.IOException {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.object("classroom").getAsJsonArray("emoticons")) {
+            JsonObject em = e.getAsJsonObject();
+            if (!em.has("url")) {
+                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = img.createGraphics();
+                g.setColor(new java.awt.Color(Integer.parseInt(StubServer.str(em, "color"), 16)));
+                g.fillRect(0, 0, 64, 64);
+                g.dispose();
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(img, "png", png);
+                em.addProperty("url", StubServer.str(FileRoutes.store(s, png.toByteArray(), StubServer.str(em, "expression_uuid") + ".png", "emoticon"), "file_url"));
+            }
+            JsonObject out = new JsonObject();
+            for (String k : new String[]{"expression_uuid", "name", "url"}) {
+                out.add(k, em.get(k));
+            }
+            list.add(out);
+        }
+        return list;
     }
 
     /**

@@ -346,6 +346,15 @@ public class RtmRoutes {
         }
     }
 
+    /** The teacher logs in (if not yet) and joins the channel, e.g. "room-ROOM", so as to hear who joins it. */
+    public static void teacherJoin(String channel) {
+        RtmRoutes t = current;
+        synchronized (t.s) {
+            t.teacherSession();
+            t.join(TEACHER, channel);
+        }
+    }
+
     /** Sends the text as the teacher to every channel with members. */
     public static void teacherSend(String text) {
         teacherSend("", text);

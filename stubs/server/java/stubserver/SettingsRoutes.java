@@ -15,7 +15,9 @@ import java.util.zip.ZipOutputStream;
 /**
  * Settings area: the latest app version (its apk is stored in the file store on first ask), the
  * student's test class for the device check, and the saved device-check reports. State under
- * "settings": versions, test_classes, device_checks.
+ * "settings": versions, test_classes, device_checks, and min_version: a POST from the app
+ * (header versionApp "child") whose versionNumber is below it is answered with code 420 (update
+ * needed). Publishing a version (another client's request) with force=1 raises min_version.
  */
 class SettingsRoutes {
 
@@ -42,6 +44,21 @@ class SettingsRoutes {
             data.addProperty("notes", StubServer.str(latest, "notes"));
             data.addProperty("url", StubServer.str(latest, "url"));
             return StubServer.ok(data);
+        });
+        s.route("/setting/version/publish", r -> {
+            if (!r.param("number", "").matches("\\d+(\\.\\d+)*")) {
+                return StubServer.fail(422, "版本号格式不对");
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("version_device", r.param("version_device", "android"));
+            v.addProperty("version_app", r.param("version_app", "child"));
+            v.addProperty("number", r.param("number"));
+            v.addProperty("notes", r.param("notes", ""));
+            settings(s).getAsJsonArray("versions").add(v);
+            if ("1".equals(r.param("force"))) {
+                settings(s).addProperty("min_version", r.param("number"));
+            }
+            return StubServer.ok(v);
         });
         s.route("/classroom/agora/get-user-test-class", r -> {
             JsonObject student = r.student();
@@ -77,6 +94,22 @@ class SettingsRoutes {
             data.addProperty("device_check_id", checks.size());
             return StubServer.ok(data);
         });
+    }
+
+    /** The handler for a request, or one that answers 420 when the app's version is below min_version. */
+    static StubServer.Handler gate(StubServer s, StubServer.Handler h) {
+        if (h == null) {
+            return null;
+        }
+        return r -> {
+            String min = StubServer.str(settings(s), "min_version");
+            String version = r.headers.get("versionnumber");
+            if (min != null && version != null && "POST".equals(r.method) && "child".equals(r.headers.get("versionapp"))
+                    && !"/setting/version/get-last".equals(r.path) && compare(version, min) < 0) {
+                return StubServer.fail(420, "请更新到最新版本");
+            }
+            return h.handle(r);
+        };
     }
 
     private static JsonObject settings(StubServer s) {

@@ -5,7 +5,8 @@ import com.google.gson.JsonParser;
 
 /**
  * For the settings tests, which run in Robolectric's sandbox and so can't share Gson objects with
- * the server: reads the "settings" state as JSON text, and adds or removes a version (JSON text).
+ * the server: reads the "settings" state as JSON text, and adds or removes a version (JSON text;
+ * removing a forced version also lifts its min_version).
  */
 public class SettingsState {
 
@@ -28,6 +29,9 @@ public class SettingsState {
         synchronized (s) {
             JsonElement v = StubServer.find(s.object("settings").getAsJsonArray("versions"), "number", number);
             s.object("settings").getAsJsonArray("versions").remove(v);
+            if (number.equals(StubServer.str(s.object("settings"), "min_version"))) {
+                s.object("settings").remove("min_version");
+            }
         }
     }
 }

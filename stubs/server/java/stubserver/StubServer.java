@@ -157,7 +157,7 @@ public class StubServer {
                 }
             }
         }
-        Handler h = routes.get(r.path);
+        Handler h = SettingsRoutes.gate(this, routes.get(r.path));
         for (int i = r.path.lastIndexOf('/'); h == null && i >= 0; i = r.path.lastIndexOf('/', i - 1)) {
             h = routes.get(r.path.substring(0, i + 1) + "*");
         }

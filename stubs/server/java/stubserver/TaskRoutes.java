@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 /**
- * The replacement server's class tasks, live classes and appraise counts (working replacement):
+ * The replacement server's class tasks and live lessons (working replacement):
  * - state "class_tasks": a student's class tasks (user_class_task_uuid, user_uuid, date, task_name,
  *   task_type 1 main / 2 copy, attribute 1 for a live task, duration, introduction, target,
  *   status 0 open / 1 submitted / 2 accepted, is_check, room_id, class_schedule_uuid, begin_class,
@@ -24,8 +24,6 @@ import java.util.TreeMap;
  * - state "class_schedule_lists": the student's live lessons (class_schedule_list_uuid, user_uuid,
  *   date, courseware_name, remark, target_text, room_id, class_schedule_uuid, start/end "HH:mm",
  *   begin_class 0 not begun / 1 in class / 2 over, replay kind);
- * - state "appraise_indexes": the appraise indexes (appraise_id, name); a student's counts are in
- *   the student's "appraise" object (appraise_id -> count).
  * Seeded items carry "day_offset" (days from the server's start), turned into "date" on the first
  * request; a resource of kind pdf or video gets its file in the file store when first read.
  */
@@ -138,25 +136,6 @@ class TaskRoutes {
             a.addProperty("start_at", r.param("start_at", ""));
             s.array("class_attendance").add(a);
             return StubServer.ok(a);
-        });
-
-        // getAppraise: the student's count for each appraise index.
-        route(s, "/appraise/appraise/get-appraise-user", r -> {
-            JsonObject st = r.student();
-            JsonObject counts = st.has("appraise") ? st.getAsJsonObject("appraise") : new JsonObject();
-            JsonArray list = new JsonArray();
-            for (JsonElement e : s.array("appraise_indexes")) {
-                JsonObject idx = e.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.addProperty("appraise_id", idx.get("appraise_id").getAsInt());
-                item.addProperty("name", StubServer.str(idx, "name"));
-                String id = idx.get("appraise_id").getAsString();
-                item.addProperty("count", counts.has(id) ? counts.get(id).getAsInt() : 0);
-                list.add(item);
-            }
-            JsonObject data = new JsonObject();
-            data.add("list", list);
-            return StubServer.ok(data);
         });
 
         // The task resources, served with their kind as the file name's ending.

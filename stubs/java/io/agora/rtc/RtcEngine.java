@@ -13,8 +13,8 @@ import io.agora.rtc.video.VideoCanvas;
 public class RtcEngine {
     private static RtcEngine instance;
     private final IRtcEngineEventHandler handler;
-    private String channel;
     private Context context;
+    private volatile String channel;
     private Thread quality;
 
     private RtcEngine(IRtcEngineEventHandler handler) {

@@ -90,12 +90,6 @@ public class RtmClient {
         return new RtmMessage();
     }
 
-    public RtmMessage createMessage(String text) {
-        RtmMessage m = new RtmMessage();
-        m.setText(text);
-        return m;
-    }
-
     /** A channel object for joining; null when the id is empty (the SDK's answer to a bad id). */
     public RtmChannel createChannel(String channelId, RtmChannelListener channelListener) {
         if (channelId == null || channelId.trim().isEmpty()) {
@@ -161,11 +155,6 @@ public class RtmClient {
             }
             return null;
         });
-    }
-
-    public void release() {
-        sessionId = null;
-        calls.shutdown();
     }
 
     String session() throws RelayError {

@@ -31,14 +31,6 @@ public class RtmFileMessage extends RtmMessage {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
     @Override
     JsonObject toJson() {
         JsonObject o = super.toJson();

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 /** A text message; the relay carries it as JSON. */
 public class RtmMessage {
     private String text = "";
-    private long serverReceivedTs;
     private boolean offlineMessage;
 
     RtmMessage() {
@@ -22,10 +21,6 @@ public class RtmMessage {
 
     public int getMessageType() {
         return RtmMessageType.TEXT;
-    }
-
-    public long getServerReceivedTs() {
-        return serverReceivedTs;
     }
 
     public boolean isOfflineMessage() {
@@ -52,7 +47,6 @@ public class RtmMessage {
             m = new RtmMessage();
         }
         m.setText(o.has("text") ? o.get("text").getAsString() : "");
-        m.serverReceivedTs = o.has("ts") ? o.get("ts").getAsLong() : 0;
         m.offlineMessage = o.has("offline") && o.get("offline").getAsBoolean();
         return m;
     }

@@ -1,14 +1,10 @@
 package io.agora.redpacket;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -18,8 +14,8 @@ import java.util.Random;
 
 /**
  * The red-packet rain: while it rains a packet falls from a random place at the top every
- * 400 ms and takes 3 s to reach the bottom; a tapped packet disappears and is reported to the
- * listener.
+ * 400 ms and takes 3 s to reach the bottom (moved every 40 ms); a tapped packet disappears and is
+ * reported to the listener.
  */
 public class RedPacketsLayout extends FrameLayout {
 
@@ -27,21 +23,34 @@ public class RedPacketsLayout extends FrameLayout {
         void onClickRedPacket();
     }
 
+    private static final long TICK = 40;
     private static final long INTERVAL = 400;
     private static final long FALL = 3000;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Random random = new Random();
     private onClickRedPacket listener;
     private boolean raining;
+    private long elapsed;
 
-    private final Runnable drop = new Runnable() {
+    private final Runnable tick = new Runnable() {
         @Override
         public void run() {
             if (!raining) {
                 return;
             }
-            addPacket();
-            handler.postDelayed(this, INTERVAL);
+            if (elapsed % INTERVAL == 0) {
+                addPacket();
+            }
+            elapsed += TICK;
+            float step = Math.max(getHeight(), 1) * TICK / (float) FALL;
+            for (int i = getChildCount() - 1; i >= 0; i--) {
+                View packet = getChildAt(i);
+                packet.setTranslationY(packet.getTranslationY() + step);
+                if (packet.getTranslationY() > getHeight()) {
+                    removeView(packet);
+                }
+            }
+            handler.postDelayed(this, TICK);
         }
     };
 
@@ -62,12 +71,13 @@ public class RedPacketsLayout extends FrameLayout {
             return;
         }
         raining = true;
-        handler.post(drop);
+        elapsed = 0;
+        handler.post(tick);
     }
 
     public void stopRain() {
         raining = false;
-        handler.removeCallbacks(drop);
+        handler.removeCallbacks(tick);
         removeAllViews();
     }
 
@@ -78,6 +88,7 @@ public class RedPacketsLayout extends FrameLayout {
         packet.setImageResource(R.drawable.red_packet);
         LayoutParams lp = new LayoutParams(size, size);
         lp.leftMargin = random.nextInt(Math.max(getWidth() - size, 1));
+        packet.setTranslationY(-size);
         addView(packet, lp);
         packet.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,15 +99,5 @@ public class RedPacketsLayout extends FrameLayout {
                 }
             }
         });
-        ObjectAnimator fall = ObjectAnimator.ofFloat(packet, View.TRANSLATION_Y, -size, Math.max(getHeight(), size));
-        fall.setDuration(FALL);
-        fall.setInterpolator(new LinearInterpolator());
-        fall.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                removeView(packet);
-            }
-        });
-        fall.start();
     }
 }

@@ -48,15 +48,20 @@ import stubserver.StubServer;
  *   open SCENE JSON   the user taps such a push
  *   screen on|off|unlock   the screen wakes, sleeps, or the user unlocks it
  *   post PATH A=1&B=2 another client's request to the server (e.g. the parent's app)
- *   camera            the camera hands the screen one preview frame
+ *   camera [off]      a face is in front of the camera: the open camera streams preview frames
+ *   page JSON         the topmost web page posts JSON to the app through its "app" bridge
+ *   teacher JSON      the teacher's client sends JSON to the class channel; what the teacher
+ *                     heard (the student's messages) is printed after each command
  * </pre>
  * Not a test: surefire's default includes leave it out of `mvn test`.
  */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(shadows = com.victor.student.classroom.ShadowYuvImage.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
+    private boolean cameraOn;
 
     @Test
     public void run() throws Exception {
@@ -64,6 +69,7 @@ public class Start {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        com.victor.student.fun.GameDownloads.serve(); // the downloader's service, bound by the games
         open(new Intent(main).setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name));
         settle(1000);
         print();
@@ -80,6 +86,9 @@ public class Start {
                 System.out.println("! " + e);
             }
             print();
+            for (String heard : stubserver.RtmRoutes.teacherReceived()) {
+                System.out.println("   (teacher heard) " + heard);
+            }
         }
     }
 
@@ -141,19 +150,37 @@ public class Start {
                         : "off".equals(w[1]) ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_USER_PRESENT));
                 settle(1000);
                 break;
-            case "camera": {
-                // The device's camera hands the current screen's open camera one preview frame.
-                for (java.lang.reflect.Field f : current().getClass().getDeclaredFields()) {
-                    if (f.getType() == android.hardware.Camera.class) {
-                        f.setAccessible(true);
-                        android.hardware.Camera cam = (android.hardware.Camera) f.get(current());
-                        android.hardware.Camera.Size size = cam.getParameters().getPreviewSize();
-                        shadowOf(cam).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+            case "teacher":
+                stubserver.RtmRoutes.teacherSend(w.length > 2 ? w[1] + " " + w[2] : w[1]);
+                settle(1000);
+                break;
+            case "page": {
+                // The page in the topmost web view posts a message to the app, as its script does.
+                android.webkit.WebView top = null;
+                for (Deque<View> todo = new ArrayDeque<>(java.util.Collections.singleton(current().getWindow().getDecorView())); !todo.isEmpty(); ) {
+                    View v = todo.poll();
+                    if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getJavascriptInterface("app") != null) {
+                        top = (android.webkit.WebView) v;
+                    }
+                    if (v instanceof ViewGroup) {
+                        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                            todo.add(((ViewGroup) v).getChildAt(i));
+                        }
                     }
                 }
+                Object bridge = shadowOf(top).getJavascriptInterface("app");
+                java.lang.reflect.Method post = bridge.getClass().getDeclaredMethod("postMessage", String.class);
+                post.setAccessible(true);
+                post.invoke(bridge, w.length > 2 ? w[1] + " " + w[2] : w[1]);
                 settle(1000);
                 break;
             }
+            case "camera":
+                // A face is in front of the device's camera (camera off: it goes away): from now
+                // on the open camera of the current screen gets preview frames, as a device's does.
+                cameraOn = !(w.length > 1 && "off".equals(w[1]));
+                settle(1000);
+                break;
             case "post": {
                 // Another client's request to the server (e.g. the parent's app): post PATH a=1&b=2
                 java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.shared().baseUrl() + w[1]).openConnection();
@@ -165,19 +192,37 @@ public class Start {
                 break;
             }
             default:
-                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | camera");
+                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | camera [off] | page JSON | teacher JSON");
         }
     }
 
     /** Lets time pass on the main looper and in real time (for the server's replies). */
-    private void settle(long ms) throws InterruptedException {
+    private void settle(long ms) throws Exception {
         for (long t = 0; t < ms; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             follow();
+            frame();
         }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+    }
+
+    /** While the camera is on: one preview frame to the current screen's open camera. */
+    private void frame() throws Exception {
+        if (!cameraOn || stack.isEmpty()) {
+            return;
+        }
+        for (java.lang.reflect.Field f : current().getClass().getDeclaredFields()) {
+            if (f.getType() == android.hardware.Camera.class) {
+                f.setAccessible(true);
+                android.hardware.Camera cam = (android.hardware.Camera) f.get(current());
+                if (cam != null) {
+                    android.hardware.Camera.Size size = cam.getParameters().getPreviewSize();
+                    shadowOf(cam).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+                }
+            }
+        }
     }
 
     /** Opens the activities the current one started, and drops the ones that finished. */
@@ -208,7 +253,13 @@ public class Start {
     }
 
     private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // A popup goes with its screen: once that activity has finished, its windows are gone.
+        android.content.Context c = p == null || p.getContentView() == null ? null : p.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && ((Activity) c).isFinishing() ? null : p;
     }
 
     private Activity current() {

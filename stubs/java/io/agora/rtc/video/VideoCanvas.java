@@ -7,7 +7,6 @@ import android.view.View;
 /** Where a user's video would be drawn. */
 public class VideoCanvas {
     public static final int RENDER_MODE_HIDDEN = 1;
-    public static final int RENDER_MODE_FIT = 2;
 
     public View view;
     public int renderMode;

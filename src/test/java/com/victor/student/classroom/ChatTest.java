@@ -58,6 +58,19 @@ public class ChatTest extends ClassroomBase {
     }
 
     @Test
+    public void emoticonGoesOutAsPicture() throws Exception {
+        MessageipadActivity a = enter();
+        a.findViewById(R.id.bt_msg).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        android.widget.LinearLayout icons = input.findViewById(R.id.ll_emoticons);
+        waitFor(() -> icons.getChildCount() == 3);
+        icons.getChildAt(1).performClick();
+        waitFor(() -> heardText("\"textType\":\"image\"") != null);
+        assertTrue(heardText("\"textType\":\"image\"").contains("/files/"));
+        assertTrue(!input.isShowing());
+    }
+
+    @Test
     public void quickMessageGoesOutAsDiscussion() throws Exception {
         MessageipadActivity a = enter();
         a.findViewById(R.id.bt_quick).performClick();

@@ -177,6 +177,8 @@ abstract class ClassroomBase {
         if (teacher != null) {
             teacher.logout(null);
         }
+        // the student's client too, so that no session of this test stays on the relay
+        io.agora.rtmtutorial.AGApplication.the().getChatManager().getRtmClient().logout(null);
     }
 
     /** A callback that can be waited on. */

@@ -125,6 +125,11 @@ public class InClassTest extends InClassBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         onBoard(io.agora.view.AnswerView.class).findViewById(R.id.bt_click).performClick();
         waitFor(() -> heardText("responderSend") != null);
+        for (int i = 0; i < 60 && onBoard(io.agora.view.AnswerView.class) != null; i++) {
+            waitFor(() -> true);
+            Thread.sleep(200);
+        }
+        assertNull(onBoard(io.agora.view.AnswerView.class));
         say("{\"action\":\"responderResult\",\"uid\":" + studentUid + "}");
         // the student's own tile on the board wears the buzzer badge
         say("{\"action\":\"studentVideo\",\"uid\":" + studentUid + ",\"x\":0.5,\"y\":0.5}");
@@ -135,27 +140,13 @@ public class InClassTest extends InClassBase {
     @Test
     public void redPacketRainEndsOnTime() throws Exception {
         inClass();
-        java.lang.reflect.Field f0 = a.getClass().getDeclaredField("popupWindowPackets");
-        f0.setAccessible(true);
-        Object before = f0.get(a);
-        teacherSays("{\"action\":\"giveRed\",\"uid\":" + studentUid + ",\"max\":\"50\",\"time\":30}");
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-            Object now = f0.get(a);
-            if (now != before) {
-                System.out.println("STEP " + i + " " + ((android.widget.PopupWindow) now).isShowing());
-            }
-            Thread.sleep(10);
-        }
+        say("{\"action\":\"giveRed\",\"uid\":" + studentUid + ",\"max\":\"50\",\"time\":3}");
         waitFor(() -> heardText("\"cmd\":996") != null);
         android.widget.PopupWindow rain = shadowOf(a.getApplication()).getLatestPopupWindow();
-        java.lang.reflect.Field f = a.getClass().getDeclaredField("popupWindowPackets");
-        f.setAccessible(true);
-        System.out.println("RAIN " + rain + " " + (rain == null ? "" : rain.isShowing() + " " + rain.getContentView()) + " field=" + f.get(a) + " " + ((android.widget.PopupWindow) f.get(a)).isShowing());
         assertTrue(rain.isShowing());
-        View packet = nextPacket(rain);
-        packet.performClick();
+        nextPacket(rain).performClick();
         waitFor(() -> heardText("gameScore") != null);
+        assertEquals(studentUid, json(heardText("gameScore")).get("uid").getAsInt());
         waitFor(() -> heardText("\"cmd\":900") != null);
         assertFalse(rain.isShowing());
     }
@@ -182,6 +173,49 @@ public class InClassTest extends InClassBase {
         }
         assertNotNull(p[0]);
         return p[0];
+    }
+
+    @Test
+    public void classClockCountsTheLesson() throws Exception {
+        long now = System.currentTimeMillis();
+        com.victor.student.main.utils.PrefUtils.putLong("startTime", now - 20 * 60000L, org.robolectric.RuntimeEnvironment.getApplication());
+        com.victor.student.main.utils.PrefUtils.putLong("endTime", now + 40 * 60000L, org.robolectric.RuntimeEnvironment.getApplication());
+        inClass();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((TextView) a.findViewById(R.id.tv_curent_time)).getText().toString().startsWith("20:0"));
+    }
+
+    @Test
+    public void networkQualityGoesToTheTeacher() throws Exception {
+        inClass();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) a.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo wifi = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        waitFor(() -> heardText("networkBad") != null);
+        assertEquals("当前您网络情况异常", ((TextView) a.findViewById(R.id.net_desc)).getText().toString());
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        waitFor(() -> heardText("networkGood") != null);
+    }
+
+    @Test
+    public void classOverShowsTheReportAndCloses() throws Exception {
+        inClass();
+        synchronized (S) {
+            com.google.gson.JsonArray given = S.object("classroom_jobs").getAsJsonArray("appraisals");
+            for (int kind : new int[]{1, 1, 2}) {
+                given.add(json("{\"room_id\":\"" + room + "\",\"user_uuid\":\"" + student + "\",\"appraise_id\":" + kind + "}"));
+            }
+        }
+        say("{\"action\":\"classOver\",\"analysis\":[{\"uid\":" + studentUid + ",\"classStatusList\":[1,1,2,0]}]}");
+        waitFor(() -> shadowOf(a.getApplication()).getLatestPopupWindow() != null);
+        View report = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        TextView num = report.findViewById(R.id.tv_num);
+        waitFor(() -> num.getText().toString().contains("专注:2"));
+        assertTrue(num.getText().toString().contains("积极:1"));
+        com.github.mikephil.charting.charts.LineChart line = report.findViewById(R.id.line_chart);
+        assertEquals(4, line.getData().getDataSetByIndex(0).getEntryCount());
+        report.findViewById(R.id.tv_exit).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -53,17 +53,14 @@ public class CourseGameTest extends FunTestBase {
 
     @Test
     public void gameDownloadsUnpacksOpens() throws Exception {
-        serveDownloads();
+        GameDownloads.serve();
         File game = new File(FileDownloadUtils.getDefaultSaveRootPath(), "game");
         GameCenterActivity a = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
         until(() -> a.findViewById(R.id.iv_game3_load).isShown() && !a.findViewById(R.id.iv_game4_load).isShown());
 
         tap(a.findViewById(R.id.iv_game1_load));
         File html = new File(game, "pk/pk/index.html");
-        try { until(() -> html.exists() && PrefUtils.getBoolean("isPkDownload", false, RuntimeEnvironment.getApplication())); } catch (AssertionError e) {
-            java.nio.file.Files.walk(game.getParentFile().toPath()).forEach(p -> System.out.println("DBG " + p + " " + p.toFile().length()));
-            System.out.println("DBG pref " + PrefUtils.getBoolean("isPkDownload", false, RuntimeEnvironment.getApplication()));
-            throw e; }
+        until(() -> html.exists() && PrefUtils.getBoolean("isPkDownload", false, RuntimeEnvironment.getApplication()));
         assertTrue(new String(Files.readAllBytes(html.toPath()), "UTF-8").contains("pk"));
         assertFalse(a.findViewById(R.id.iv_game1_load).isShown());
 

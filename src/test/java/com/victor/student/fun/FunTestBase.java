@@ -3,8 +3,6 @@ package com.victor.student.fun;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.victor.student.main.utils.PrefUtils;
 
 import org.robolectric.Robolectric;
@@ -27,8 +24,7 @@ import stubserver.StubServer;
 /**
  * Shared steps of the course, game, tree, shop and achievement tests: a student of their own on
  * the shared server (fresh for each test, in the seeded classes), waiting for the app's calls,
- * reading and tapping the screen, and the host's part of a download (Android binding the
- * downloader's service).
+ * reading and tapping the screen.
  */
 abstract class FunTestBase {
     static final StubServer S = StubServer.shared();
@@ -38,7 +34,7 @@ abstract class FunTestBase {
     void login() {
         
         user = "u-fun-" + System.nanoTime();
-        JsonObject st = json("{name:'测试生',coins:50,coin_log:[{number:50,remark:'完成任务奖励',created_at_text:'2026-12-14 18:00'}],"
+        JsonObject st = json("{name:'测试生" + user.substring(6) + "',coins:50,coin_log:[{number:50,remark:'完成任务奖励',created_at_text:'2026-12-14 18:00'}],"
                 + "tree:{level:2,health:150,nutrition:170,sunshine:120,add_nutrition:5,add_sunshine:3},"
                 + "game:{level:2,experience:130,hp:100,attack:10,defense:5},"
                 + "equipment:[{equipment_user_uuid:'w-" + user + "',equipment_uuid:'eq01',status:1},{equipment_user_uuid:'b-" + user + "',equipment_uuid:'eq03',status:0}],"
@@ -57,18 +53,10 @@ abstract class FunTestBase {
         return new JsonParser().parse(s).getAsJsonObject();
     }
 
-    /** The host's part of a download: Android creates the downloader's service and binds it. */
-    static void serveDownloads() {
-        Application app = RuntimeEnvironment.getApplication();
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), service.onBind(new Intent()));
-    }
-
-    /** Idles the main looper until the condition holds (at most 8 s). */
+    /** Runs the main looper, its clock going with real time, until the condition holds (at most 8 s). */
     static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return;
             }

@@ -78,10 +78,31 @@ public class ProfileTest extends LoginTestBase {
         Intent friendsIntent = shadowOf(me).getNextStartedActivity();
         assertEquals(FriendsActivity.class.getName(), friendsIntent.getComponent().getClassName());
         FriendsActivity f = launch(FriendsActivity.class, friendsIntent);
+        // the classmates as the server stores the classes (other areas may add students)
+        java.util.Set<String> expected = new java.util.TreeSet<>();
+        JsonObject st = state();
+        for (com.google.gson.JsonElement c : st.getAsJsonObject("fun").getAsJsonArray("classes")) {
+            com.google.gson.JsonArray members = c.getAsJsonObject().getAsJsonArray("students");
+            if (members.contains(new com.google.gson.JsonPrimitive("u1001"))) {
+                for (com.google.gson.JsonElement m : members) {
+                    if (!"u1001".equals(m.getAsString())) {
+                        expected.add(student(m.getAsString()).get("name").getAsString());
+                    }
+                }
+            }
+        }
+        assertTrue(expected.containsAll(java.util.Arrays.asList("王小红", "张小刚")));
         RecyclerView list = f.findViewById(R.id.recyclerView);
-        until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        assertEquals("王小红", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("张小刚", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        until(() -> list.getAdapter().getItemCount() == expected.size());
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            until(() -> list.getChildCount() > 0);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                names.add(((TextView) list.getChildAt(j).findViewById(R.id.tv_name)).getText().toString());
+            }
+        }
+        assertEquals(expected, names);
     }
 
     @Test

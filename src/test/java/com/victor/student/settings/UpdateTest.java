@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.victor.student.R;
 import com.victor.student.main.activity.act.UpdateActivity;
-import com.victor.student.main.api.MyGsonConverterFactory;
-import com.victor.student.main.beans.jsoncodebean;
+import com.victor.student.main.activity.act.SetActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.annotation.Annotation;
 import java.net.URL;
 import java.nio.file.Files;
 
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
 import stubserver.SettingsState;
 
 /** L8: the update screen fetches the latest version and downloads its apk from the server. */
@@ -68,12 +64,18 @@ public class UpdateTest extends SettingsTestBase {
     }
 
     @Test
-    public void reply420OpensUpdateScreen() throws Exception {
-        ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), "{\"code\":420,\"msg\":\"请更新\"}");
-        jsoncodebean bean = (jsoncodebean) MyGsonConverterFactory.create()
-                .responseBodyConverter(jsoncodebean.class, new Annotation[0], null).convert(body);
-        assertEquals(420, bean.getCode());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+    public void forcedVersionMakesTheNextCallOpenUpdateScreen() throws Exception {
+        login();
+        // Another client publishes a version this one must update to: the server answers 420.
+        post("/setting/version/publish", "number=3.0.0&notes=%E5%BF%85%E9%A1%BB%E6%9B%B4%E6%96%B0&force=1");
+        try {
+            SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+            set.findViewById(R.id.ll_check).performClick();
+            until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(UpdateActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            SettingsState.removeVersion("3.0.0");
+        }
     }
 }

@@ -32,7 +32,11 @@ abstract class ClassTaskBase {
     static void login() {
         synchronized (S) {
             if (StubServer.find(S.state.getAsJsonArray("students"), "user_uuid", USER) == null) {
-                S.state.getAsJsonArray("students").add(json("{user_uuid:'" + USER + "',name:'任务生',appraise:{'1':20,'2':90}}"));
+                S.state.getAsJsonArray("students").add(json("{user_uuid:'" + USER + "',name:'任务生'}"));
+                for (int i = 0; i < 3; i++) {
+                    S.state.getAsJsonObject("classroom_jobs").getAsJsonArray("appraisals")
+                            .add(json("{room_id:'ROOM',user_uuid:'" + USER + "',appraise_id:2}"));
+                }
             }
         }
         PrefUtils.putString("user_token", S.newToken(USER), RuntimeEnvironment.getApplication());
@@ -100,7 +104,7 @@ abstract class ClassTaskBase {
     }
 
     static String texts(View v) {
-        if (!v.isShown()) {
+        if (v.getVisibility() != View.VISIBLE) {
             return "";
         }
         if (v instanceof TextView) {

@@ -63,10 +63,10 @@ public class ClassTaskTest extends ClassTaskBase {
         assertEquals("进行中", text(a, R.id.tv_status));
 
         RadarChart chart = a.findViewById(R.id.charts);
-        until(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 6);
-        assertEquals(90f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
-        assertEquals(90f, chart.getYAxis().getAxisMaximum(), 0f);
-        assertEquals("表达力", chart.getXAxis().getValueFormatter().getFormattedValue(7));
+        until(() -> chart.getData().getDataSetByIndex(0).getEntryCount() == 3);
+        assertEquals(3f, chart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+        assertEquals(80f, chart.getYAxis().getAxisMaximum(), 0f);
+        assertEquals("积极", chart.getXAxis().getValueFormatter().getFormattedValue(4));
 
         RecyclerView rows = a.findViewById(R.id.recyclerView);
         until(() -> rows.getChildCount() == 2);

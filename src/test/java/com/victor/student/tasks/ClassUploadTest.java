@@ -1,7 +1,6 @@
 package com.victor.student.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +92,40 @@ public class ClassUploadTest extends ClassTaskBase {
 
         ActionCenterActivity board = Robolectric.buildActivity(ActionCenterActivity.class,
                 new Intent().putExtra("date", TODAY)).setup().get();
-        until(() -> screen(board).contains("画我的家"));
-        assertFalse(text(board, R.id.tv_progress).startsWith("0/"));
+        android.widget.GridView grid = board.findViewById(R.id.grid_action);
+        until(() -> grid.getAdapter() != null);
+        boolean shownDone = false;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (texts(cell).contains("画我的家")) {
+                shownDone = cell.findViewById(R.id.ll_done).getVisibility() == View.VISIBLE;
+            }
+        }
+        assertTrue(shownDone);
+    }
+
+    /** A failed upload closes the loading dialog and leaves the task open. */
+    @Test
+    public void uploadErrorClosesLoading() throws Exception {
+        login();
+        String uuid = classTask(TODAY, "{task_name:'写日记'}");
+        MissionUpload a = Robolectric.buildActivity(MissionUpload.class,
+                new Intent().putExtra("user_class_task_uuid", uuid)).setup().get();
+        tap(a.findViewById(R.id.tv_picture));
+        File gone = File.createTempFile("gone", ".png");
+        List<LocalMedia> picked = new ArrayList<>();
+        LocalMedia m = new LocalMedia();
+        m.setPath(gone.getPath());
+        m.setAndroidQToPath(gone.getPath());
+        m.setMimeType("image/png");
+        picked.add(m);
+        PictureSelectionConfig.listener.onResult(picked);
+        assertTrue(gone.delete());
+
+        tap(a.findViewById(R.id.tv_learn));
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        until(() -> !loading.isShowing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.activity_main).getVisibility());
+        assertEquals(0, task(uuid).get("status").getAsInt());
     }
 }

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 
+import stubserver.StubServer;
+
 /** T1 the day board: the day's cards, progress and week; a tap opens the card's screen. */
 @RunWith(AppTestRunner.class)
 public class DayBoardTest extends ClassTaskBase {
@@ -26,24 +28,37 @@ public class DayBoardTest extends ClassTaskBase {
     @Test
     public void boardShowsTheDay() throws Exception {
         login();
-        String main = classTask(TODAY, "{task_name:'背单词',task_type:1}");
-        classTask(TODAY, "{task_name:'跳绳',task_type:2,status:2}");
-        String live = classTask(TODAY, "{task_name:'直播数学',attribute:1,room_id:'ROOM',begin_class:1,start:'08:00',end:'09:00'}");
+        // A day of its own, so that the other tests' tasks of today don't count here.
+        String day = LocalDate.now().plusDays(40).toString();
+        String main = classTask(day, "{task_name:'背单词',task_type:1}");
+        classTask(day, "{task_name:'跳绳',task_type:2,status:2}");
+        String live = classTask(day, "{task_name:'直播数学',attribute:1,room_id:'ROOM',begin_class:1,start:'08:00',end:'09:00'}");
         String lesson = lesson("美术课", "ROOM", 0, "");
-        classTask(LocalDate.now().plusDays(1).toString(), "{task_name:'明天的任务'}");
+        synchronized (S) {
+            StubServer.find(S.array("class_schedule_lists"), "class_schedule_list_uuid", lesson).addProperty("date", day);
+        }
+        classTask(LocalDate.now().plusDays(41).toString(), "{task_name:'明天的任务'}");
 
         ActionCenterActivity a = Robolectric.buildActivity(ActionCenterActivity.class,
-                new Intent().putExtra("date", TODAY)).setup().get();
+                new Intent().putExtra("date", day)).setup().get();
         until(() -> text(a, R.id.tv_progress).equals("1/2"));
         GridView grid = a.findViewById(R.id.grid_action);
         assertEquals(8, grid.getAdapter().getCount());
-        assertEquals(TODAY, text(a, R.id.tv_day));
+        assertEquals(day, text(a, R.id.tv_day));
         assertTrue(text(a, R.id.tv_week).startsWith("星期"));
-        until(() -> grid.getChildCount() == 8);
-        String s = screen(a);
+        StringBuilder cells = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            android.view.View cell = grid.getAdapter().getView(i, null, grid);
+            cell.measure(0, 0);
+            cell.layout(0, 0, 300, 300);
+            cells.append(texts(cell));
+        }
+        String s = cells.toString();
         assertTrue(s, s.contains("背单词") && s.contains("跳绳") && s.contains("直播数学") && s.contains("美术课"));
         assertTrue(s, s.contains("主线") && s.contains("副本") && s.contains("直播") && !s.contains("明天的任务"));
 
+        until(() -> grid.getChildCount() >= 4);
+        Thread.sleep(520);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();

@@ -120,12 +120,8 @@ public class OwnTaskTest extends OwnTaskBase {
         tap(a.findViewById(R.id.tv_picture));
         File img = File.createTempFile("proof", ".png");
         Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia m = new LocalMedia();
-        m.setPath(img.getPath());
-        m.setAndroidQToPath(img.getPath());
-        m.setMimeType("image/png");
         List<LocalMedia> picked = new ArrayList<>();
-        picked.add(m);
+        picked.add(media(img.getPath()));
         PictureSelectionConfig.listener.onResult(picked);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.pic_recyclerView).getVisibility());
@@ -138,6 +134,47 @@ public class OwnTaskTest extends OwnTaskBase {
         assertEquals(1, t.get("status").getAsInt());
         assertEquals("读完了第一章", t.get("comment").getAsString());
         assertEquals(1, t.getAsJsonArray("files").size());
+    }
+
+    /** T6's limits: a 4th image and a 2nd video are refused; a video picked then deleted leaves nothing to send. */
+    @Test
+    public void pickLimits() throws Exception {
+        MissionOwnUpload a = Robolectric.buildActivity(MissionOwnUpload.class,
+                new Intent().putExtra("assignment_user_uuid", task("限额", 0, 0, 0))).setup().get();
+        List<LocalMedia> images = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            images.add(media("/sdcard/p" + i + ".png"));
+        }
+        tap(a.findViewById(R.id.tv_picture));
+        PictureSelectionConfig.listener.onResult(images);
+        assertEquals(View.GONE, a.findViewById(R.id.tv_picture).getVisibility());
+        tap(a.findViewById(R.id.tv_picture));
+        assertEquals("最多只能选择3张图片", ShadowToast.getTextOfLatestToast());
+
+        tap(a.findViewById(R.id.tv_video));
+        List<LocalMedia> video = new ArrayList<>();
+        video.add(media("/sdcard/v.mp4"));
+        PictureSelectionConfig.listener.onResult(video);
+        tap(a.findViewById(R.id.tv_video));
+        assertEquals("最多只能选择1个视频", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pics = a.findViewById(R.id.pic_recyclerView);
+        RecyclerView videos = a.findViewById(R.id.video_recyclerView);
+        until(() -> pics.getChildCount() == 3 && videos.getChildCount() == 1);
+        tap(videos.getChildAt(0).findViewById(R.id.iv_del));
+        for (int i = 0; i < 3; i++) {
+            until(() -> pics.getChildCount() > 0);
+            tap(pics.getChildAt(0).findViewById(R.id.iv_del));
+        }
+        tap(a.findViewById(R.id.tv_learn));
+        assertEquals("请先上传图片或视频", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static LocalMedia media(String path) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(path);
+        m.setAndroidQToPath(path);
+        return m;
     }
 
     /** T7: a passed task's promise is confirmed kept; one not yet passed is refused. */
