@@ -4,7 +4,8 @@ import io.agora.rtmtutorial.StubStreamingClient;
 
 /**
  * Hands the captured video frames (NV21) and audio samples of the streaming client to the
- * registered listener before they are sent, so the app can look at each frame.
+ * registered listener before they are sent, so the app can look at each frame. The capture has
+ * one such hook: registering a new one replaces the one registered before.
  */
 public class AudioVideoPreProcessing {
 
@@ -14,6 +15,7 @@ public class AudioVideoPreProcessing {
         void onAudioData(byte[] data, int sampleRate, int channelCount);
     }
 
+    private static AudioVideoPreProcessing registered;
     private StubStreamingClient streamingClient;
     private onVideoDataListener listener;
 
@@ -23,6 +25,12 @@ public class AudioVideoPreProcessing {
 
     /** Starts passing the client's frames to the listener until deregisterPreProcessing. */
     public void registerPreProcessing(onVideoDataListener listener) {
+        synchronized (AudioVideoPreProcessing.class) {
+            if (registered != null && registered != this) {
+                registered.deregisterPreProcessing();
+            }
+            registered = this;
+        }
         this.listener = listener;
         if (streamingClient != null) {
             streamingClient.start(this);
@@ -30,6 +38,11 @@ public class AudioVideoPreProcessing {
     }
 
     public void deregisterPreProcessing() {
+        synchronized (AudioVideoPreProcessing.class) {
+            if (registered == this) {
+                registered = null;
+            }
+        }
         listener = null;
         if (streamingClient != null) {
             streamingClient.stop();

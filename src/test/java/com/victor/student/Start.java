@@ -48,6 +48,7 @@ import stubserver.StubServer;
  *   open SCENE JSON   the user taps such a push
  *   screen on|off|unlock   the screen wakes, sleeps, or the user unlocks it
  *   post PATH A=1&B=2 another client's request to the server (e.g. the parent's app)
+ *   pick FILE         the user picks that file in the open picker (gallery or another app's)
  *   camera [off]      a face is in front of the camera: the open camera streams preview frames
  *   page JSON         the topmost web page posts JSON to the app through its "app" bridge
  *   teacher JSON      the teacher's client sends JSON to the class channel; what the teacher
@@ -62,6 +63,7 @@ public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
     private boolean cameraOn;
+    private Intent outside;
 
     @Test
     public void run() throws Exception {
@@ -119,8 +121,8 @@ public class Start {
                 break;
             }
             case "back": {
-                Dialog d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) {
+                Dialog d = dialog();
+                if (d != null) {
                     d.onBackPressed();
                 } else {
                     current().onBackPressed();
@@ -175,6 +177,20 @@ public class Start {
                 settle(1000);
                 break;
             }
+            case "pick": {
+                // The user picks a file in the open picker (the gallery, or another app's).
+                java.io.File f = new java.io.File(w[1]);
+                if (current().getClass().getName().startsWith("com.luck.picture")) {
+                    List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+                    picked.add(com.luck.picture.lib.entity.LocalMedia.parseLocalMedia(f.getPath(), 0, 0));
+                    current().finish();
+                    com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(picked);
+                } else {
+                    shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+                }
+                settle(1000);
+                break;
+            }
             case "camera":
                 // A face is in front of the device's camera (camera off: it goes away): from now
                 // on the open camera of the current screen gets preview frames, as a device's does.
@@ -192,7 +208,7 @@ public class Start {
                 break;
             }
             default:
-                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | camera [off] | page JSON | teacher JSON");
+                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | pick FILE | camera [off] | page JSON | teacher JSON");
         }
     }
 
@@ -235,6 +251,19 @@ public class Start {
             }
         }
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // The user allows what the screen asks for.
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(current()).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+                current().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+                continue;
+            }
+            if (next.getComponent() == null) {
+                // Another app's screen (a picker, the camera): answered by "pick FILE".
+                outside = next;
+                System.out.println("   (asks another app: " + next.getAction() + ")");
+                continue;
+            }
             if (!stack.isEmpty()) {
                 stack.peek().pause().stop();
             }
@@ -255,11 +284,22 @@ public class Start {
     private static PopupWindow popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         // A popup goes with its screen: once that activity has finished, its windows are gone.
-        android.content.Context c = p == null || p.getContentView() == null ? null : p.getContentView().getContext();
+        Activity a = p == null || p.getContentView() == null ? null : owner(p.getContentView().getContext());
+        return a != null && a.isFinishing() ? null : p;
+    }
+
+    /** The latest dialog, if it is showing over the current screen. */
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        Activity a = d == null ? null : owner(d.getContext());
+        return d != null && d.isShowing() && (a == null || a == current()) ? d : null;
+    }
+
+    private static Activity owner(android.content.Context c) {
         while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
-        return c instanceof Activity && ((Activity) c).isFinishing() ? null : p;
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private Activity current() {
@@ -272,8 +312,8 @@ public class Start {
         if (p != null && p.isShowing()) {
             return p.getContentView().getRootView();
         }
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        Dialog d = dialog();
+        if (d != null) {
             return d.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
@@ -318,7 +358,7 @@ public class Start {
         }
         View root = root();
         String where = root == current().getWindow().getDecorView() ? "" : " + " + (popup() != null
-                && popup().isShowing() ? "popup" : ShadowDialog.getLatestDialog().getClass().getSimpleName());
+                && popup().isShowing() ? "popup" : dialog().getClass().getSimpleName());
         System.out.println("== " + current().getClass().getSimpleName() + where);
         print(root, 1);
         CharSequence toast = ShadowToast.getTextOfLatestToast();

@@ -42,6 +42,10 @@ public class InClassTest extends InClassBase {
         // the page's own events go to the teacher
         page(board(), "{\"action\":\"coursewareEvent\",\"event\":{\"action\":\"playVideo\"}}");
         waitFor(() -> heardText("playVideo") != null);
+        // the teacher hands the class to the tutor
+        say("{\"action\":\"swichClass\",\"isBack\":true}");
+        android.widget.ImageView who = a.findViewById(R.id.iv_teacher);
+        waitFor(() -> who.getDrawable() != null && shadowOf(who.getDrawable()).getCreatedFromResId() == R.drawable.tutor_wait);
     }
 
     @Test
@@ -239,6 +243,10 @@ public class InClassTest extends InClassBase {
         say(groupInfo());
         waitFor(() -> a.findViewById(R.id.tv_name1) != null);
         assertEquals("红队", ((TextView) a.findViewById(R.id.tv_name1)).getText().toString());
+        say("{\"action\":\"gameStart\",\"url\":\"" + S.baseUrl() + "/files/game.html\"}");
+        waitFor(() -> gamePage() != null && shadowOf(gamePage()).getLastLoadedUrl().endsWith("/files/game.html"));
+        say("{\"action\":\"gameClose\"}");
+        waitFor(() -> gamePage() == null);
     }
 
     @Test
