@@ -182,7 +182,10 @@ public class Start {
                 java.io.File f = new java.io.File(w[1]);
                 if (current().getClass().getName().startsWith("com.luck.picture")) {
                     List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-                    picked.add(com.luck.picture.lib.entity.LocalMedia.parseLocalMedia(f.getPath(), 0, 0));
+                    com.luck.picture.lib.entity.LocalMedia m = com.luck.picture.lib.entity.LocalMedia.parseLocalMedia(f.getPath(), 0, 0);
+                    m.setAndroidQToPath(f.getPath()); // the picker's copy for Android Q and later
+                    m.setMimeType(java.net.URLConnection.guessContentTypeFromName(f.getName()));
+                    picked.add(m);
                     current().finish();
                     com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(picked);
                 } else {

@@ -75,6 +75,19 @@ public class DeviceCheckTest extends SettingsTestBase {
                 && report.contains("video_hear=false") && report.contains("record_hear=true"));
     }
 
+    /** Camera and microphone allowed at the screen's own prompt: the camera step still opens. */
+    @Test
+    public void permissionsGrantedAtThePromptBuildTheCamera() {
+        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        CheckActivity a = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+        a.onRequestPermissionsResult(1, perms, new int[]{0, 0});
+        a.findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        a.findViewById(R.id.wifi_sure).performClick();
+        assertShown(a, R.id.check_third);
+    }
+
     private static void assertShown(Activity a, int step) {
         int[] steps = {R.id.check_first, R.id.check_second, R.id.check_third, R.id.check_four, R.id.check_five, R.id.check_done};
         for (int id : steps) {

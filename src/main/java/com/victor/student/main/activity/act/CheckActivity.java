@@ -29,6 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import java.util.List;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.jzvd.Jzvd;
@@ -192,7 +194,7 @@ public class CheckActivity extends AbstractBaseActivity {
 	@SuppressLint("CheckResult")
 	private void initPermission() {
 
-		// The camera view is built only when both permissions are already held at this point.
+		// The camera view is built once both permissions are held: now, or when the user grants them.
 		if (EasyPermissions.hasPermissions(mContext, permissions)) {
 			// Already have permission, do the thing
 			initCameraView();
@@ -200,6 +202,19 @@ public class CheckActivity extends AbstractBaseActivity {
 			// Do not have permissions, request them now
 			EasyPermissions.requestPermissions((Activity) mContext, "需要获取您的录音、照相使用权限",
 					1, permissions);
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] perms, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, perms, grantResults);
+		EasyPermissions.onRequestPermissionsResult(requestCode, perms, grantResults, this);
+	}
+
+	@Override
+	public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+		if (EasyPermissions.hasPermissions(mContext, permissions)) {
+			initCameraView();
 		}
 	}
 
