@@ -250,6 +250,12 @@ public class Start {
             ActivityController<? extends Activity> c = stack.pop();
             c.pause().stop().destroy();
             if (!stack.isEmpty()) {
+                try {
+                    // The screen below gets the finished one's result, if it asked for one.
+                    shadowOf(stack.peek().get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without startActivityForResult
+                }
                 stack.peek().restart().resume();
             }
         }
