@@ -90,10 +90,7 @@ public class LoginDialogActivity extends AbstractBaseActivity {
             @Override
             public void onSuccess(Void responseInfo) {
                 runOnUiThread(() -> {
-                    // A classroom's large screen (a television-type display) gets the large-screen classroom.
-                    boolean large = (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK)
-                            == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
-                    startActivity(new Intent(LoginDialogActivity.this, large ? MessageLargeActivity.class : MessageipadActivity.class)
+                    startActivity(new Intent(LoginDialogActivity.this, classroom())
                             .putExtra("roomId", roomId)
                             .putExtra("userId", userId));
                     finish();
@@ -106,6 +103,13 @@ public class LoginDialogActivity extends AbstractBaseActivity {
                 runOnUiThread(() -> fail(errorInfo.getErrorDescription()));
             }
         });
+    }
+
+    /** The classroom to open: a classroom's large screen (a television-type display) gets the large-screen one. */
+    protected Class<?> classroom() {
+        boolean large = (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK)
+                == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
+        return large ? MessageLargeActivity.class : MessageipadActivity.class;
     }
 
     private void fail(String why) {
