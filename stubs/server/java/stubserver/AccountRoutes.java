@@ -181,6 +181,15 @@ class AccountRoutes {
             data.addProperty("data", System.getProperty("student.h5.url", s.baseUrl()) + "/parents/child-info?user_uuid=" + StubServer.str(st, "user_uuid"));
             return StubServer.ok(data);
         });
+        // UpdateJpushAlias: the push registration id of the student's device, kept on the student.
+        s.route("/user/user/update-jpush-alias", r -> {
+            JsonObject st = r.student();
+            if (!StubServer.str(st, "user_uuid").equals(r.param("user_uuid"))) {
+                return failData(403, "无权修改该学生");
+            }
+            st.addProperty("registration_id", r.param("registration_id"));
+            return ok(new JsonObject(), "更新成功");
+        });
         s.route("/user/user-avatar-rule/list", r -> {
             r.student();
             JsonArray list = new JsonArray();

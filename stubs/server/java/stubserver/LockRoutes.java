@@ -1,6 +1,9 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,6 +32,32 @@ public class LockRoutes {
         s.route("/guard/user-student-device-app/get-info", r -> {
             JsonObject app = app(s, StubServer.str(r.student(), "user_uuid"), r.param("app_mark"));
             return app == null ? StubServer.fail(404, "应用不存在") : StubServer.ok(app);
+        });
+        // BatchSaveApp(token, device_info): the apps now on the student's device ({"device_info":
+        // [{app_name, app_mark, icon_uuid}]}); an app kept keeps its status, a new one starts open.
+        s.route("/guard/user-student-device-app/batch-save-app", r -> {
+            String uuid = StubServer.str(r.student(), "user_uuid");
+            JsonArray apps = new JsonArray();
+            for (JsonElement e : s.array("device_apps")) {
+                if (!uuid.equals(StubServer.str(e.getAsJsonObject(), "user_uuid"))) {
+                    apps.add(e);
+                }
+            }
+            for (JsonElement e : new JsonParser().parse(r.param("device_info")).getAsJsonObject().getAsJsonArray("device_info")) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject app = app(s, uuid, StubServer.str(sent, "app_mark"));
+                if (app == null) {
+                    app = new JsonObject();
+                    app.addProperty("user_uuid", uuid);
+                    app.addProperty("app_mark", StubServer.str(sent, "app_mark"));
+                    app.addProperty("status", 0);
+                }
+                app.addProperty("app_name", StubServer.str(sent, "app_name"));
+                app.addProperty("icon_uuid", StubServer.str(sent, "icon_uuid"));
+                apps.add(app);
+            }
+            s.state.add("device_apps", apps);
+            return StubServer.ok(new JsonObject());
         });
         // The parent's side: status 1 locks from start_at_text (default now) to end_at_text
         // (may stay empty), 0 opens.

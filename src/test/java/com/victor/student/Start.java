@@ -44,6 +44,8 @@ import stubserver.StubServer;
  *   back              the back key
  *   wait [MS]         let MS milliseconds pass (default 1000)
  *   server            print the server's state
+ *   apps              the device's installed apps, which the package manager has hidden, and
+ *                     their rows in the app's lock list
  *   push SCENE JSON   a push arrives (JPush's notification extras: scene, params JSON)
  *   open SCENE JSON   the user taps such a push
  *   screen on|off|unlock   the screen wakes, sleeps, or the user unlocks it
@@ -64,6 +66,7 @@ public class Start {
     private CharSequence lastToast;
     private boolean cameraOn;
     private Intent outside;
+    private int deviceLogged;
 
     @Test
     public void run() throws Exception {
@@ -72,6 +75,7 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         com.victor.student.fun.GameDownloads.serve(); // the downloader's service, bound by the games
+        SchoolDevice.provision();
         open(new Intent(main).setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name));
         settle(1000);
         print();
@@ -88,6 +92,10 @@ public class Start {
                 System.out.println("! " + e);
             }
             print();
+            List<org.robolectric.shadows.ShadowLog.LogItem> device = org.robolectric.shadows.ShadowLog.getLogsForTag("DeviceMethod");
+            for (; deviceLogged < device.size(); deviceLogged++) {
+                System.out.println("   (device) " + device.get(deviceLogged).msg);
+            }
             for (String heard : stubserver.RtmRoutes.teacherReceived()) {
                 System.out.println("   (teacher heard) " + heard);
             }
@@ -136,6 +144,17 @@ public class Start {
             case "server":
                 System.out.println(StubServer.shared().state);
                 break;
+            case "apps": {
+                // The package manager's apps (hidden ones too) and their rows in the app's lock list.
+                android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+                for (android.content.pm.PackageInfo p : pm.getInstalledPackages(android.content.pm.PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
+                    com.victor.student.applock.backend.entitys.FreezeApp row = com.victor.student.applock.backend.AppDatabase
+                            .getInstance(RuntimeEnvironment.getApplication()).freezeAppDao().getFreezeAppByPackageName(p.packageName);
+                    System.out.println("   " + p.packageName + (pm.getApplicationHiddenSettingAsUser(p.packageName, android.os.Process.myUserHandle())
+                            ? " hidden" : "") + (row == null ? "" : row.isFrozen() ? " (lock list: frozen)" : " (lock list: open)"));
+                }
+                break;
+            }
             case "push":
             case "open": {
                 // A push as JPush's service delivers it: arrived (push) or tapped (open).
@@ -211,7 +230,7 @@ public class Start {
                 break;
             }
             default:
-                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | pick FILE | camera [off] | page JSON | teacher JSON");
+                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | apps | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | pick FILE | camera [off] | page JSON | teacher JSON");
         }
     }
 

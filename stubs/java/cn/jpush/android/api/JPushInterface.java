@@ -18,8 +18,13 @@ public class JPushInterface {
         debugMode = debug;
     }
 
+    /** This device's registration id, as init reports it to the receiver. */
+    public static String getRegistrationID(Context context) {
+        return "reg-" + UUID.nameUUIDFromBytes(context.getPackageName().getBytes()).toString();
+    }
+
     public static void init(Context context) {
-        String registrationId = "reg-" + UUID.nameUUIDFromBytes(context.getPackageName().getBytes()).toString();
+        String registrationId = getRegistrationID(context);
         if (debugMode) {
             Log.d("JPush", "init, registration id " + registrationId);
         }

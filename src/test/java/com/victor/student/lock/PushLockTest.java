@@ -10,20 +10,20 @@ import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.victor.student.AppTestRunner;
+import com.victor.student.SchoolDevice;
 import com.victor.student.applock.backend.AppDatabase;
 import com.victor.student.applock.backend.entitys.AppsCategory;
-import com.victor.student.applock.backend.entitys.FreezeApp;
 import com.victor.student.applock.backend.entitys.FreezeTasker;
 import com.victor.student.applock.backend.viewmodel.HomeViewModel;
 import com.victor.student.applock.lockact.KeyGuardActivity;
 import com.victor.student.applock.lockact.Parser;
 import com.victor.student.applock.receiver.ScreenReceiver;
 import com.victor.student.applock.utils.DeviceMethod;
+import com.victor.student.location.activity.TracingActivityDialog;
+import com.victor.student.main.activity.MyLoginActivity;
 import com.victor.student.main.dialog.TimerDialog;
 import com.victor.student.main.utils.PrefUtils;
 
@@ -44,6 +44,8 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import cn.jpush.android.api.JPushInterface;
 
 import stubserver.StubServer;
 
@@ -116,20 +118,24 @@ public class PushLockTest {
     }
 
     @Test
-    public void appStatusPushFreezesTheApp() throws Exception {
-        FreezeApp game = new FreezeApp();
-        game.setCategoryId(new HomeViewModel(app).getAppsCategorys().get(0).getId());
-        game.setPackageName("com.example.game");
-        game.setAppName("小游戏");
-        db.freezeAppDao().insertApps(game);
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.game";
-        installed.applicationInfo = new ApplicationInfo();
-        installed.applicationInfo.packageName = "com.example.game";
-        shadowOf(app.getPackageManager()).installPackage(installed);
+    public void appStatusPushFreezesTheDevicesApp() throws Exception {
+        // The school device: the login screen stores its apps, the login sends them and the
+        // push registration id to the server.
+        SchoolDevice.provision();
+        Robolectric.buildActivity(MyLoginActivity.class).setup();
+        assertFalse(db.freezeAppDao().getFreezeAppByPackageName("com.example.game").isFrozen());
+        synchronized (server) {
+            PrefUtils.putString("user_token", server.newToken("u1001"), app); // the login's token
+        }
+        Robolectric.buildActivity(TracingActivityDialog.class).setup();
+        waitFor(() -> {
+            synchronized (server) {
+                return server.state.toString().contains("\"app_mark\":\"com.example.game\"")
+                        && JPushInterface.getRegistrationID(app).equals(StubServer.str(StubServer.find(server.array("students"), "user_uuid", "u1001"), "registration_id"));
+            }
+        });
         DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
         ComponentName admin = new ComponentName(app, DeviceMethod.AdminReceiver.class);
-        shadowOf(dpm).setActiveAdmin(admin);
         setApp(1);
 
         push("notification_arrived", "updateStudentDeviceAppStatus", "{\"app_mark\":\"com.example.game\"}");
@@ -231,7 +237,7 @@ public class PushLockTest {
                 + "&start_at_text=" + URLEncoder.encode(start, "UTF-8") + "&end_at_text=" + URLEncoder.encode(end, "UTF-8"));
     }
 
-    /** The parent's side: freezes (1) or opens (0) the seeded app on the student's device. */
+    /** The parent's side: freezes (1) or opens (0) the game on the student's device. */
     private void setApp(int status) throws Exception {
         post("/guard/user-student-device-app/save-status", "user_uuid=u1001&app_mark=com.example.game&status=" + status);
     }

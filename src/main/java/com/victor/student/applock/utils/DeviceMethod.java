@@ -50,7 +50,8 @@ public class DeviceMethod {
     /** Hides (frozen) or shows the app of the package. */
     public void freeze(String packageName, boolean isFrozen) {
         try {
-            devicePolicyManager.setApplicationHidden(componentName, packageName, isFrozen);
+            boolean done = devicePolicyManager.setApplicationHidden(componentName, packageName, isFrozen);
+            GbLog.e(TAG, (isFrozen ? "freeze " : "unfreeze ") + packageName + (done ? "" : " failed"));
         } catch (SecurityException e) {
             GbLog.e(TAG, "freeze " + packageName + " refused: " + e.getMessage());
         }

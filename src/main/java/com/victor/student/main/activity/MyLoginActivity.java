@@ -55,6 +55,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -329,6 +330,23 @@ public class MyLoginActivity extends AbstractBaseActivity {
             }
             GbLog.e("禁用列表");
             PrefUtils.putLong("category_id", id, this);
+            // The device's apps join the list once each, not frozen.
+            myApps = homeViewModel.getMyApps();
+            readyToFreezeApp = new ArrayList<>();
+            List<String> stored = new ArrayList<>();
+            for (FreezeApp freezeApp : homeViewModel.getAppsByCategory(id)) {
+                stored.add(freezeApp.getPackageName());
+            }
+            for (AppInfo appInfo : myApps.getValue()) {
+                if (!stored.contains(appInfo.getPackageName())) {
+                    FreezeApp freezeApp = new FreezeApp();
+                    freezeApp.setCategoryId(id);
+                    freezeApp.setPackageName(appInfo.getPackageName());
+                    freezeApp.setAppName(appInfo.getAppName());
+                    readyToFreezeApp.add(freezeApp);
+                }
+            }
+            homeViewModel.insertFreezeApps(readyToFreezeApp.toArray(new FreezeApp[0]));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,16 +1,22 @@
 package com.victor.student.applock.backend.viewmodel;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.victor.student.applock.backend.AppDatabase;
 import com.victor.student.applock.backend.entitys.AppsCategory;
 import com.victor.student.applock.backend.entitys.FreezeApp;
 import com.victor.student.applock.backend.entitys.FreezeTasker;
 import com.victor.student.applock.receiver.ScreenReceiver;
+import com.victor.student.applock.uientity.AppInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,6 +43,28 @@ public class HomeViewModel extends AndroidViewModel {
 
     public List<FreezeApp> getAppsByCategory(long categoryId) {
         return db.freezeAppDao().getAllAppsByCategoryId(categoryId);
+    }
+
+    public void insertFreezeApps(FreezeApp... apps) {
+        db.freezeAppDao().insertApps(apps);
+    }
+
+    /** The device's launchable apps other than this one, each package once. */
+    public MutableLiveData<List<AppInfo>> getMyApps() {
+        PackageManager pm = getApplication().getPackageManager();
+        List<AppInfo> apps = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        seen.add(getApplication().getPackageName());
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            if (!seen.contains(info.activityInfo.packageName)) {
+                seen.add(info.activityInfo.packageName);
+                AppInfo app = new AppInfo();
+                app.setPackageName(info.activityInfo.packageName);
+                app.setAppName(String.valueOf(info.loadLabel(pm)));
+                apps.add(app);
+            }
+        }
+        return new MutableLiveData<>(apps);
     }
 
     public void updateFreezeApp(FreezeApp... apps) {
