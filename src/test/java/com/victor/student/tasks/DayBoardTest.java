@@ -10,7 +10,6 @@ import android.widget.GridView;
 import com.victor.student.AppTestRunner;
 import com.victor.student.R;
 import com.victor.student.main.activity.act.ActionCenterActivity;
-import com.victor.student.main.activity.act.MissionCopyActivity;
 import com.victor.student.main.activity.act.MissionDetailActivity;
 import com.victor.student.main.activity.act.MissionLiveActivity;
 
@@ -65,11 +64,6 @@ public class DayBoardTest extends ClassTaskBase {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MissionDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(main, next.getStringExtra("user_class_task_uuid"));
-
-        Thread.sleep(520);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(MissionCopyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         Thread.sleep(520);
         grid.performItemClick(grid.getChildAt(2), 2, 2);

@@ -297,11 +297,6 @@ public class ActionCenterActivity extends AbstractBaseActivity {
                                                     .putExtra("type", "class_task_uuid")
                                                     .putExtra("user_class_task_uuid", mResponse.get(position).getUser_class_task_uuid())
                                             , options.toBundle());
-                                } else if (mResponse.get(position).getTask_type() != 1) {
-                                    // 副本 cards open the copied task.
-                                    startActivity(new Intent(ActionCenterActivity.this, MissionCopyActivity.class)
-                                                    .putExtra("user_class_task_uuid", mResponse.get(position).getUser_class_task_uuid())
-                                            , options.toBundle());
                                 }  else {
                                     startActivity(new Intent(ActionCenterActivity.this, MissionDetailActivity.class)
                                                     .putExtra("user_class_task_uuid", mResponse.get(position).getUser_class_task_uuid())
