@@ -38,8 +38,10 @@ import stubserver.StubServer;
  * 127.0.0.1 (AppTestRunner), the launcher activity opens under Robolectric, the screen is printed,
  * then commands are read from standard input, one a line, and the screen is printed after each:
  * <pre>
- *   tap ID [N]        tap the view with that id (the N-th of that id, from 0)
- *   item ID N         tap row N of the list or grid with that id
+ *   tap ID [N]        tap the view with that id (the N-th of that id, from 0); a disabled one
+ *                     ignores it
+ *   link ID [N]       tap the N-th link (from 0) in the text of the view with that id
+ *   item ID N         tap row N of the list or grid with that id (scrolled into view first)
  *   type ID TEXT      type text into the field with that id
  *   back              the back key
  *   wait [MS]         let MS milliseconds pass (default 1000)
@@ -48,12 +50,14 @@ import stubserver.StubServer;
  *   open SCENE JSON   the user taps such a push
  *   screen on|off|unlock   the screen wakes, sleeps, or the user unlocks it
  *   post PATH A=1&B=2 another client's request to the server (e.g. the parent's app)
- *   pick FILE         the user picks that file in the open picker (gallery or another app's)
+ *   pick FILE         the user picks that file in the open picker (gallery or another app's);
+ *                     the device reads its media data (duration, bitrate, type) from the file
  *   camera [off]      a face is in front of the camera: the open camera streams preview frames
  *   page JSON         the topmost web page posts JSON to the app through its "app" bridge
  *   teacher JSON      the teacher's client sends JSON to the class channel; what the teacher
  *                     heard (the student's messages) is printed after each command
  * </pre>
+ * A media player the app opens plays the file at its source to its end, for the file's duration.
  * Not a test: surefire's default includes leave it out of `mvn test`.
  */
 @RunWith(AppTestRunner.class)
@@ -72,6 +76,7 @@ public class Start {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         com.victor.student.fun.GameDownloads.serve(); // the downloader's service, bound by the games
+        DeviceMedia.players(); // the device's media framework
         open(new Intent(main).setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name));
         settle(1000);
         print();
@@ -99,13 +104,31 @@ public class Start {
         switch (w[0]) {
             case "tap": {
                 View v = find(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
+                if (!v.isEnabled()) {
+                    // A device's touch doesn't reach a disabled view.
+                    System.out.println("   (" + w[1] + " is disabled: nothing happens)");
+                    break;
+                }
                 v.performClick();
+                settle(1000);
+                break;
+            }
+            case "link": {
+                // A finger on the N-th link of the text: its ClickableSpan, in the order of the text.
+                TextView t = (TextView) find(w[1], 0);
+                android.text.Spanned text = (android.text.Spanned) t.getText();
+                android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+                java.util.Arrays.sort(links, java.util.Comparator.comparingInt(text::getSpanStart));
+                links[w.length > 2 ? Integer.parseInt(w[2]) : 0].onClick(t);
                 settle(1000);
                 break;
             }
             case "item": {
                 int n = Integer.parseInt(w[2]);
                 if (find(w[1], 0) instanceof androidx.recyclerview.widget.RecyclerView) {
+                    // The user scrolls the row into view, then taps it.
+                    ((androidx.recyclerview.widget.RecyclerView) find(w[1], 0)).scrollToPosition(n);
+                    settle(300);
                     ((androidx.recyclerview.widget.RecyclerView) find(w[1], 0)).findViewHolderForAdapterPosition(n).itemView.performClick();
                     settle(1000);
                     break;
@@ -180,6 +203,7 @@ public class Start {
             case "pick": {
                 // The user picks a file in the open picker (the gallery, or another app's).
                 java.io.File f = new java.io.File(w[1]);
+                DeviceMedia.picked(f); // the device reads its media data from the file
                 if (current().getClass().getName().startsWith("com.luck.picture")) {
                     List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
                     com.luck.picture.lib.entity.LocalMedia m = com.luck.picture.lib.entity.LocalMedia.parseLocalMedia(f.getPath(), 0, 0);
@@ -211,7 +235,7 @@ public class Start {
                 break;
             }
             default:
-                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | pick FILE | camera [off] | page JSON | teacher JSON");
+                System.out.println("? commands: tap ID [N] | link ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | pick FILE | camera [off] | page JSON | teacher JSON");
         }
     }
 
@@ -222,6 +246,9 @@ public class Start {
             Thread.sleep(50);
             follow();
             frame();
+            if (!stack.isEmpty()) {
+                surfaces(root());
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
@@ -241,6 +268,21 @@ public class Start {
                     shadowOf(cam).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
                 }
             }
+        }
+    }
+
+    /** The display gives each shown TextureView of the top window its surface, as it does when first drawing it. */
+    private void surfaces(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof android.view.TextureView && !((android.view.TextureView) v).isAvailable() && ((android.view.TextureView) v).getSurfaceTextureListener() != null) {
+            android.graphics.SurfaceTexture surface = new android.graphics.SurfaceTexture(false);
+            ((android.view.TextureView) v).setSurfaceTexture(surface);
+            ((android.view.TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(surface, v.getWidth(), v.getHeight());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            surfaces(((ViewGroup) v).getChildAt(i));
         }
     }
 
