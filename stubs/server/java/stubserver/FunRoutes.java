@@ -16,7 +16,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Courses, games, the happy tree, the ranking, the equipment shop and bag, medals, achievements and
+ * Courses, games, the happy tree (and its strategy page), the ranking, the equipment shop and bag, medals, achievements and
  * star coins. Catalogues live under state "fun" (classes, courses, games, equipment, medals,
  * achievements); what belongs to one student lives on the student: tree, game (level and base
  * attributes), coins, coin_log, equipment (owned copies), medals, achievements.
@@ -70,6 +70,12 @@ class FunRoutes {
         });
 
         // ---- happy tree
+        // Its strategy page (H5Url/strategy.html): a plain page of fun.strategy, as the agreements are.
+        s.route("/strategy.html", r -> {
+            JsonObject p = fun(s).getAsJsonObject("strategy");
+            return p == null ? StubServer.fail(404, "no such page")
+                    : "<html><body><h3>" + StubServer.str(p, "title") + "</h3><p>" + StubServer.str(p, "content") + "</p></body></html>";
+        });
         s.route("/cultivate/tree/get-detail", r -> StubServer.ok(treeDetail(tree(r.student()))));
         s.route("/cultivate/tree/get-harvest-info", r -> {
             JsonObject t = tree(r.student());

@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -18,7 +21,8 @@ import java.util.List;
  * - state "assignments": a student's own tasks (assignment_user_uuid, user_uuid, list_type, name,
  *   target, end_at_text, complete_at_text, account_number, reward, status 0 open / 1 submitted /
  *   2 expired, is_audit 1 when a parent passed the proof, is_accomplish 1 when the promise is kept,
- *   feedback_label, message, voice_file_url, comment, files [{file_uuid, file_url}]);
+ *   feedback_label, message, voice_file_url (a seeded voice_file_name gets its voice note in the
+ *   file store), comment, files [{file_uuid, file_url}]); a parent passes a proof at .../audit;
  * - state "task_checks": submissions the student checks (class_user_task_check_uuid, user_uuid of
  *   the checker, task_name, introduction, updated_at_text, status 0 waiting / 1 checked,
  *   feedback_label, message, user_class_task_file [{file_uuid, file_url}]);
@@ -53,7 +57,7 @@ public class OwnTaskRoutes {
         });
         s.route("/assignment/assignment-user/get-detail", r -> {
             JsonObject a = own(s, r);
-            return a == null ? StubServer.fail(404, "任务不存在") : StubServer.ok(stored(s, a, "files"));
+            return a == null ? StubServer.fail(404, "任务不存在") : StubServer.ok(voiced(s, stored(s, a, "files")));
         });
         // submit: the proof's files (comma separated file_uuids of the file store) and remark; the
         // task waits for a parent's audit afterwards.
@@ -86,6 +90,21 @@ public class OwnTaskRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("assignment_user_uuid", StubServer.str(a, "assignment_user_uuid"));
             return StubServer.ok(data);
+        });
+        // The parent's side (the parent's app): passes the proof of a submitted own task, with a
+        // feedback label and a message.
+        s.route("/assignment/assignment-user/audit", r -> {
+            JsonObject a = StubServer.find(s.array("assignments"), "assignment_user_uuid", r.param("assignment_user_uuid"));
+            if (a == null) {
+                return StubServer.fail(404, "任务不存在");
+            }
+            if (a.get("status").getAsInt() != 1) {
+                return refuse("任务尚未提交");
+            }
+            a.addProperty("is_audit", 1);
+            a.addProperty("feedback_label", r.param("feedback_label", ""));
+            a.addProperty("message", r.param("message", ""));
+            return StubServer.ok(a);
         });
         // PostAssignCheck: the promise can be marked kept only once a parent passed the proof.
         s.route("/assignment/assignment-user/update", r -> {
@@ -250,6 +269,22 @@ public class OwnTaskRoutes {
             }
         }
         return o;
+    }
+
+    /** Puts the seeded voice note of the task (voice_file_name) into the file store: a 2 s WAV, 8 kHz 8-bit mono, of a soft tone. */
+    private static JsonObject voiced(StubServer s, JsonObject a) {
+        if (a.has("voice_file_name") && "".equals(StubServer.str(a, "voice_file_url"))) {
+            int n = 2 * 8000;
+            ByteBuffer w = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
+            w.put("RIFF".getBytes(StandardCharsets.ISO_8859_1)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.ISO_8859_1)).putInt(16)
+                    .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                    .put("data".getBytes(StandardCharsets.ISO_8859_1)).putInt(n);
+            for (int i = 0; i < n; i++) {
+                w.put((byte) (128 + 20 * Math.sin(i * 2 * Math.PI * 440 / 8000)));
+            }
+            a.addProperty("voice_file_url", StubServer.str(FileRoutes.store(s, w.array(), StubServer.str(a, "voice_file_name"), "voice"), "file_url"));
+        }
+        return a;
     }
 
     private static String now() {

@@ -17,7 +17,8 @@ import java.util.zip.ZipOutputStream;
  * student's test class for the device check, and the saved device-check reports. State under
  * "settings": versions, test_classes, device_checks, and min_version: a POST from the app
  * (header versionApp "child") whose versionNumber is below it is answered with code 420 (update
- * needed). Publishing a version (another client's request) with force=1 raises min_version.
+ * needed). Publishing a version (another client's request) with force=1 raises min_version; its
+ * optional url is where its apk is fetched from (else the apk is made in the file store).
  */
 class SettingsRoutes {
 
@@ -54,6 +55,9 @@ class SettingsRoutes {
             v.addProperty("version_app", r.param("version_app", "child"));
             v.addProperty("number", r.param("number"));
             v.addProperty("notes", r.param("notes", ""));
+            if (r.param("url") != null) {
+                v.addProperty("url", r.param("url"));
+            }
             settings(s).getAsJsonArray("versions").add(v);
             if ("1".equals(r.param("force"))) {
                 settings(s).addProperty("min_version", r.param("number"));

@@ -1,12 +1,11 @@
 package stubserver;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 /**
  * For the settings tests, which run in Robolectric's sandbox and so can't share Gson objects with
- * the server: reads the "settings" state as JSON text, and adds or removes a version (JSON text;
- * removing a forced version also lifts its min_version).
+ * the server: reads the "settings" state as JSON text, and removes a version (removing a forced
+ * version also lifts its min_version).
  */
 public class SettingsState {
 
@@ -14,13 +13,6 @@ public class SettingsState {
         StubServer s = StubServer.shared();
         synchronized (s) {
             return s.object("settings").toString();
-        }
-    }
-
-    public static void addVersion(String json) {
-        StubServer s = StubServer.shared();
-        synchronized (s) {
-            s.object("settings").getAsJsonArray("versions").add(new JsonParser().parse(json));
         }
     }
 

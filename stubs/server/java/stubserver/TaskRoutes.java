@@ -4,10 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -25,7 +28,8 @@ import java.util.TreeMap;
  *   date, courseware_name, remark, target_text, room_id, class_schedule_uuid, start/end "HH:mm",
  *   begin_class 0 not begun / 1 in class / 2 over, replay kind);
  * Seeded items carry "day_offset" (days from the server's start), turned into "date" on the first
- * request; a resource of kind pdf or video gets its file in the file store when first read.
+ * request; a resource of kind pdf or video gets its file in the file store when first read (a
+ * video, and a seeded replay: an MP4 header of the resource's or the lesson's duration).
  */
 class TaskRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -168,14 +172,15 @@ class TaskRoutes {
                     o.remove("day_offset");
                 }
                 if (o.has("replay")) {
-                    o.addProperty("agora_replay_file_url", url(s, makeFile(s, "video", StubServer.str(o, "replay")), "mp4"));
+                    long seconds = Duration.between(LocalTime.parse(StubServer.str(o, "start")), LocalTime.parse(StubServer.str(o, "end"))).getSeconds();
+                    o.addProperty("agora_replay_file_url", url(s, makeFile(s, "video", StubServer.str(o, "replay"), seconds), "mp4"));
                     o.remove("replay");
                 }
             }
         }
     }
 
-    private static String makeFile(StubServer s, String kind, String title) {
+    private static String makeFile(StubServer s, String kind, String title, long seconds) {
         byte[] bytes;
         if ("pdf".equals(kind)) {
             bytes = ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
@@ -184,7 +189,14 @@ class TaskRoutes {
                     + "4 0 obj <</Type /Page /Parent 2 0 R /MediaBox [0 0 595 842]>> endobj\n"
                     + "trailer <</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1);
         } else {
-            bytes = ("video:" + title).getBytes(StandardCharsets.UTF_8);
+            // An MP4 file's boxes: ftyp, and moov with its movie header (mvhd: timescale 1000 and
+            // the duration); the tracks are left out.
+            ByteBuffer mp4 = ByteBuffer.allocate(24 + 116);
+            mp4.putInt(24).put("ftypisom".getBytes(StandardCharsets.ISO_8859_1)).putInt(0x200).put("isommp41".getBytes(StandardCharsets.ISO_8859_1));
+            mp4.putInt(116).put("moov".getBytes(StandardCharsets.ISO_8859_1)).putInt(108).put("mvhd".getBytes(StandardCharsets.ISO_8859_1));
+            mp4.putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) (seconds * 1000)).putInt(0x10000).putShort((short) 0x100);
+            mp4.position(mp4.position() + 10).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x40000000);
+            bytes = mp4.position(mp4.position() + 24).putInt(2).array(); // next_track_ID, after pre_defined
         }
         return StubServer.str(FileRoutes.store(s, bytes, title + "." + ("pdf".equals(kind) ? "pdf" : "mp4"), "class_task"), "file_uuid");
     }
@@ -325,7 +337,7 @@ class TaskRoutes {
         o.addProperty("user_resource_status_text", RES_STATUS[status]);
         String kind = StubServer.str(res, "kind");
         if (("pdf".equals(kind) || "video".equals(kind)) && !res.has("file_uuid")) {
-            res.addProperty("file_uuid", makeFile(s, kind, StubServer.str(res, "name")));
+            res.addProperty("file_uuid", makeFile(s, kind, StubServer.str(res, "name"), res.get("duration").getAsLong()));
         }
         o.addProperty("url", res.has("file_uuid") ? url(s, StubServer.str(res, "file_uuid"), "pdf".equals(kind) ? "pdf" : "mp4") : "");
         return o;

@@ -46,8 +46,8 @@ public class UpdateTest extends SettingsTestBase {
 
     @Test
     public void failedDownloadShowsRetryDialog() throws Exception {
-        // A newer version whose apk can't be fetched (nothing listens on port 1).
-        SettingsState.addVersion("{version_device:'android',version_app:'child',number:'9.0.0',notes:'坏的安装包',url:'http://127.0.0.1:1/gone.apk'}");
+        // Another client publishes a newer version whose apk can't be fetched (nothing listens on port 1).
+        post("/setting/version/publish", "number=9.0.0&url=http://127.0.0.1:1/gone.apk");
         try {
             UpdateActivity a = Robolectric.buildActivity(UpdateActivity.class).setup().get();
             until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -177,25 +177,22 @@ public class OwnTaskTest extends OwnTaskBase {
         return m;
     }
 
-    /** T7: a passed task's promise is confirmed kept; one not yet passed is refused. */
+    /** T7: a submitted task's promise is refused until a parent passes it (the parent's app), then confirmed kept. */
     @Test
     public void promiseKept() throws Exception {
-        String uuid = task("练字", 1, 1, 0);
+        String uuid = task("扫地", 1, 0, 0);
         MissionOwnDetail a = Robolectric.buildActivity(MissionOwnDetail.class,
                 new Intent().putExtra("status", 1).putExtra("assignment_user_uuid", uuid)).setup().get();
         TextView next = a.findViewById(R.id.tv_next);
-        until(() -> screen(a).contains("练字"));
+        until(() -> screen(a).contains("扫地"));
+        tap(next);
+        until(() -> "任务尚未验收通过,请等待家长验收！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, stored("assignments", "assignment_user_uuid", uuid).get("is_accomplish").getAsInt());
+
+        post("/assignment/assignment-user/audit", "assignment_user_uuid=" + uuid + "&feedback_label=good&message=ok");
         tap(next);
         until(() -> "承诺已兑现".contentEquals(next.getText()));
         assertFalse(next.isEnabled());
         assertEquals(1, stored("assignments", "assignment_user_uuid", uuid).get("is_accomplish").getAsInt());
-
-        String waiting = task("扫地", 1, 0, 0);
-        MissionOwnDetail b = Robolectric.buildActivity(MissionOwnDetail.class,
-                new Intent().putExtra("status", 1).putExtra("assignment_user_uuid", waiting)).setup().get();
-        until(() -> screen(b).contains("扫地"));
-        tap(b.findViewById(R.id.tv_next));
-        until(() -> "任务尚未验收通过,请等待家长验收！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, stored("assignments", "assignment_user_uuid", waiting).get("is_accomplish").getAsInt());
     }
 }
