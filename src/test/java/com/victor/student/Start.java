@@ -49,25 +49,34 @@ import stubserver.StubServer;
  *   screen on|off|unlock   the screen wakes, sleeps, or the user unlocks it
  *   post PATH A=1&B=2 another client's request to the server (e.g. the parent's app)
  *   pick FILE         the user picks that file in the open picker (gallery or another app's)
- *   camera [off]      a face is in front of the camera: the open camera streams preview frames
+ *   camera [off]      a face comes in front of the camera (off: it goes away): from then on the
+ *                     open cameras get preview frames, with the face or without it
+ *   touch ID X,Y X,Y..  a finger on that view: down at the first point, moves, up at the last
+ *                     (x,y in the view's pixels)
+ *   network off|on    the device loses its network, or has it back
  *   page JSON         the topmost web page posts JSON to the app through its "app" bridge
  *   teacher JSON      the teacher's client sends JSON to the class channel; what the teacher
  *                     heard (the student's messages) is printed after each command
  * </pre>
+ * QUALIFIERS=television ./start runs it as a TV (Robolectric's device qualifiers).
  * Not a test: surefire's default includes leave it out of `mvn test`.
  */
 @RunWith(AppTestRunner.class)
-@org.robolectric.annotation.Config(shadows = com.victor.student.classroom.ShadowYuvImage.class)
+@org.robolectric.annotation.Config(shadows = {com.victor.student.classroom.ShadowYuvImage.class, Start.Cameras.class, Start.WebViews.class})
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
-    private boolean cameraOn;
+    private Boolean face; // before the camera: null until the first "camera"
+    private android.net.NetworkInfo network;
     private Intent outside;
 
     @Test
     public void run() throws Exception {
         System.out.println("server: " + StubServer.shared().baseUrl());
+        if (System.getenv("QUALIFIERS") != null) {
+            RuntimeEnvironment.setQualifiers(System.getenv("QUALIFIERS")); // the device, e.g. a TV
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -195,11 +204,32 @@ public class Start {
                 break;
             }
             case "camera":
-                // A face is in front of the device's camera (camera off: it goes away): from now
-                // on the open camera of the current screen gets preview frames, as a device's does.
-                cameraOn = !(w.length > 1 && "off".equals(w[1]));
+                // A face comes in front of the device's camera (camera off: it goes away): from now
+                // on the open cameras get preview frames, as a device's do.
+                face = !(w.length > 1 && "off".equals(w[1]));
                 settle(1000);
                 break;
+            case "touch": {
+                // A finger on the view: down at the first point, moves through the next, up at the last.
+                View v = find(w[1], 0);
+                String[] points = w[2].split("\\s+");
+                long t = android.os.SystemClock.uptimeMillis();
+                for (int i = 0; i < points.length; i++) {
+                    String[] xy = points[i].split(",");
+                    int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == points.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * i, action, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), 0));
+                }
+                settle(1000);
+                break;
+            }
+            case "network": {
+                // The device loses its network (off) or has it back (on).
+                android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+                network = cm.getActiveNetworkInfo() != null ? cm.getActiveNetworkInfo() : network;
+                shadowOf(cm).setActiveNetworkInfo("off".equals(w[1]) ? null : network);
+                settle(1000);
+                break;
+            }
             case "post": {
                 // Another client's request to the server (e.g. the parent's app): post PATH a=1&b=2
                 java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.shared().baseUrl() + w[1]).openConnection();
@@ -211,7 +241,7 @@ public class Start {
                 break;
             }
             default:
-                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | pick FILE | camera [off] | page JSON | teacher JSON");
+                System.out.println("? commands: tap ID [N] | item ID N | type ID TEXT | back | wait [MS] | server | push SCENE JSON | open SCENE JSON | screen on|off|unlock | post PATH A=1&B=2 | pick FILE | camera [off] | touch ID X,Y X,Y.. | network off|on | page JSON | teacher JSON");
         }
     }
 
@@ -227,20 +257,63 @@ public class Start {
         follow();
     }
 
-    /** While the camera is on: one preview frame to the current screen's open camera. */
-    private void frame() throws Exception {
-        if (!cameraOn || stack.isEmpty()) {
+    /** Once something is before the camera: one preview frame to each open camera. */
+    private void frame() {
+        Cameras.opened.removeIf(cam -> shadowOf(cam).isReleased());
+        if (face == null) {
             return;
         }
-        for (java.lang.reflect.Field f : current().getClass().getDeclaredFields()) {
-            if (f.getType() == android.hardware.Camera.class) {
-                f.setAccessible(true);
-                android.hardware.Camera cam = (android.hardware.Camera) f.get(current());
-                if (cam != null) {
-                    android.hardware.Camera.Size size = cam.getParameters().getPreviewSize();
-                    shadowOf(cam).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        for (android.hardware.Camera cam : Cameras.opened) {
+            android.hardware.Camera.Size size = cam.getParameters().getPreviewSize();
+            shadowOf(cam).invokePreviewCallback(scene(size.width, size.height, face));
+        }
+    }
+
+    /** What the camera sees (NV21): a grey room, with the face a bright oval in the middle. */
+    private static byte[] scene(int w, int h, boolean face) {
+        byte[] nv21 = new byte[w * h * 3 / 2];
+        java.util.Arrays.fill(nv21, 0, w * h, (byte) 60);
+        java.util.Arrays.fill(nv21, w * h, nv21.length, (byte) 128);
+        for (int y = 0; face && y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                float dx = (x - w / 2f) / (w / 10f);
+                float dy = (y - h / 2f) / (h / 4f);
+                if (dx * dx + dy * dy <= 1f) {
+                    nv21[y * w + x] = (byte) 200;
                 }
             }
+        }
+        return nv21;
+    }
+
+    /** A device's web view gets the frame its parent lays out (Robolectric's web view leaves it 0x0). */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class WebViews extends org.robolectric.shadows.ShadowWebView {
+        @org.robolectric.annotation.RealObject
+        private android.webkit.WebView real;
+
+        @org.robolectric.annotation.Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return org.robolectric.util.reflector.Reflector.reflector(ViewFrame.class, real).setFrame(left, top, right, bottom);
+        }
+    }
+
+    @org.robolectric.util.reflector.ForType(View.class)
+    interface ViewFrame {
+        @org.robolectric.util.reflector.Direct
+        boolean setFrame(int left, int top, int right, int bottom);
+    }
+
+    /** The device's cameras: each one the app opens is kept, to get the preview frames. */
+    @org.robolectric.annotation.Implements(android.hardware.Camera.class)
+    public static class Cameras extends org.robolectric.shadows.ShadowCamera {
+        static final List<android.hardware.Camera> opened = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected static android.hardware.Camera open(int id) {
+            android.hardware.Camera cam = org.robolectric.shadows.ShadowCamera.open(id);
+            opened.add(cam);
+            return cam;
         }
     }
 
