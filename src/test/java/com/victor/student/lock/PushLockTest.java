@@ -12,6 +12,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.victor.student.AppTestRunner;
 import com.victor.student.SchoolDevice;
 import com.victor.student.applock.backend.AppDatabase;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -122,6 +125,8 @@ public class PushLockTest {
         // The school device: the login screen stores its apps, the login sends them and the
         // push registration id to the server.
         SchoolDevice.provision();
+        // A new process on a device: no view-model factory left over from an earlier test's application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         Robolectric.buildActivity(MyLoginActivity.class).setup();
         assertFalse(db.freezeAppDao().getFreezeAppByPackageName("com.example.game").isFrozen());
         synchronized (server) {
