@@ -275,11 +275,7 @@ public class Start {
             }
             case "post": {
                 // Another client's request to the server (e.g. the parent's app): post PATH a=1&b=2
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(StubServer.shared().baseUrl() + w[1]).openConnection();
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                c.getOutputStream().write((w.length > 2 ? w[2] : "").getBytes(StandardCharsets.UTF_8));
-                System.out.println(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+                System.out.println(AppTestRunner.post(w[1], w.length > 2 ? w[2] : ""));
                 settle(300);
                 break;
             }

@@ -38,10 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -238,21 +235,13 @@ public class PushLockTest {
 
     /** The parent's side: sets the student's lock window on the server. */
     private void setLock(int status, String start, String end) throws Exception {
-        post("/guard/user-student-lock-screen/save", "user_uuid=u1001&status=" + status
-                + "&start_at_text=" + URLEncoder.encode(start, "UTF-8") + "&end_at_text=" + URLEncoder.encode(end, "UTF-8"));
+        assertTrue(AppTestRunner.post("/guard/user-student-lock-screen/save", "user_uuid=u1001&status=" + status
+                + "&start_at_text=" + URLEncoder.encode(start, "UTF-8") + "&end_at_text=" + URLEncoder.encode(end, "UTF-8")).contains("\"code\":0"));
     }
 
     /** The parent's side: freezes (1) or opens (0) the game on the student's device. */
     private void setApp(int status) throws Exception {
-        post("/guard/user-student-device-app/save-status", "user_uuid=u1001&app_mark=com.example.game&status=" + status);
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
+        assertTrue(AppTestRunner.post("/guard/user-student-device-app/save-status", "user_uuid=u1001&app_mark=com.example.game&status=" + status).contains("\"code\":0"));
     }
 
     private List<FreezeTasker> tasks() {

@@ -31,17 +31,6 @@ abstract class SettingsTestBase {
         return token;
     }
 
-    /** Another client's form POST to the server; returns the reply's text. */
-    static String post(String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(S.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
-    }
-
     /** Idles the main looper until the condition holds (at most 8 s). */
     static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

@@ -1,5 +1,6 @@
 package com.victor.student.settings;
 
+import static com.victor.student.AppTestRunner.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -54,15 +54,6 @@ abstract class OwnTaskBase {
         return s == null ? null : json(s);
     }
 
-    /** Another client's form POST to the server (e.g. the parent's app). */
-    static void post(String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(S.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        c.getInputStream().close();
-    }
-
     /** Idles the main looper until the condition holds (at most 5 s). */
     static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250; i++) {

@@ -189,7 +189,7 @@ public class OwnTaskTest extends OwnTaskBase {
         until(() -> "任务尚未验收通过,请等待家长验收！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, stored("assignments", "assignment_user_uuid", uuid).get("is_accomplish").getAsInt());
 
-        post("/assignment/assignment-user/audit", "assignment_user_uuid=" + uuid + "&feedback_label=good&message=ok");
+        AppTestRunner.post("/assignment/assignment-user/audit", "assignment_user_uuid=" + uuid + "&feedback_label=good&message=ok");
         tap(next);
         until(() -> "承诺已兑现".contentEquals(next.getText()));
         assertFalse(next.isEnabled());
