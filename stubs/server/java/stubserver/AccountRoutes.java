@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -20,7 +21,7 @@ import javax.imageio.ImageIO;
 /**
  * Accounts (part of the replacement server): SMS code and phone login, scan activation (bind QR
  * codes that a parent's scan confirms), face search and face add (a plain stand-in: no
- * recognition, see faceSearch), the student's info and profile, avatars, main parent and the
+ * recognition, see the face-search route), the student's info and profile, avatars, main parent and the
  * agreement pages. State: "students" and the "account" key of seed.json.
  */
 class AccountRoutes {
@@ -117,11 +118,12 @@ class AccountRoutes {
             return ok(data, "激活成功");
         });
 
-        // ---- face: a stand-in with no recognition. An upload that the store holds counts as the
-        // face of the student whose face was registered last (seed: account.faces); an unknown
-        // file_uuid is refused.
+        // ---- face: a stand-in with no recognition. An upload that the store holds and that shows
+        // a face (showsFace) counts as the face of the student whose face was registered last
+        // (seed: account.faces); an unknown file_uuid or a picture without a face is refused.
         s.route("/user/user/face-search", r -> {
-            if (StubServer.find(s.array("files"), "file_uuid", r.param("file_uuid")) == null) {
+            if (StubServer.find(s.array("files"), "file_uuid", r.param("file_uuid")) == null
+                    || !showsFace(FileRoutes.BLOBS.get(r.param("file_uuid")))) {
                 return faceRefused("未识别到人脸，请重试");
             }
             JsonArray faces = account(s).getAsJsonArray("faces");
@@ -322,6 +324,31 @@ class AccountRoutes {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /**
+     * The Baidu stand-in's plain rule, on the stored picture: a face is a bright region, pixels
+     * whose luma lies well above the picture's mean, at least a hundredth of the picture.
+     */
+    static boolean showsFace(byte[] picture) throws IOException {
+        BufferedImage img = ImageIO.read(new ByteArrayInputStream(picture));
+        if (img == null) {
+            return false;
+        }
+        int pixels = img.getWidth() * img.getHeight();
+        int[] luma = new int[pixels];
+        long sum = 0;
+        for (int i = 0; i < pixels; i++) {
+            int rgb = img.getRGB(i % img.getWidth(), i / img.getWidth());
+            luma[i] = (299 * (rgb >> 16 & 0xff) + 587 * (rgb >> 8 & 0xff) + 114 * (rgb & 0xff)) / 1000;
+            sum += luma[i];
+        }
+        long mean = sum / Math.max(pixels, 1);
+        int bright = 0;
+        for (int l : luma) {
+            bright += l > mean + 40 ? 1 : 0;
+        }
+        return pixels > 0 && bright >= pixels / 100;
     }
 
     static JsonObject faceRefused(String msg) {

@@ -72,7 +72,8 @@ class TaskRoutes {
         });
 
         // saveUserClassTask: the work's files (comma separated file_uuids of the file store) and
-        // remark; the task then waits for the teacher's acceptance.
+        // remark; the task is submitted (status 1), and its own is_check tells whether it then waits
+        // for the teacher's acceptance.
         route(s, "/classes/user-class-task/save-user-class-task", r -> {
             JsonObject t = task(s, r);
             if (t == null) {
@@ -95,7 +96,6 @@ class TaskRoutes {
             t.add("files", files);
             t.addProperty("remark", r.param("remark", ""));
             t.addProperty("status", 1);
-            t.addProperty("is_check", 1);
             t.addProperty("completed_at_text", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             JsonObject data = new JsonObject();
             data.addProperty("user_class_task_uuid", StubServer.str(t, "user_class_task_uuid"));

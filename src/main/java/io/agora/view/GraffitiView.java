@@ -156,6 +156,9 @@ public class GraffitiView extends View {
                 if (current != null) {
                     current.path.lineTo(x, y);
                     current = null;
+                    if (savePoint != null) {
+                        savePoint.savePoint(x, y);
+                    }
                     if (downPoint != null) {
                         downPoint.downPoint();
                     }

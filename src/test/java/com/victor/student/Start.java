@@ -312,7 +312,7 @@ public class Start {
     }
 
     /** What the camera sees (NV21): a grey room, with the face a bright oval in the middle. */
-    private static byte[] scene(int w, int h, boolean face) {
+    public static byte[] scene(int w, int h, boolean face) {
         byte[] nv21 = new byte[w * h * 3 / 2];
         java.util.Arrays.fill(nv21, 0, w * h, (byte) 60);
         java.util.Arrays.fill(nv21, w * h, nv21.length, (byte) 128);

@@ -60,6 +60,8 @@ public class InClassTest extends InClassBase {
         pen.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, 60, 0));
         waitFor(() -> heardText("\"type\":\"draw\"") != null);
         assertTrue(heardText("\"type\":\"draw\"").contains("courseware-canvas-1"));
+        // The stroke's points after the first: the move and the lift point.
+        assertEquals(2, json(heardText("\"type\":\"draw\"")).getAsJsonObject("info").getAsJsonArray("paths").size());
         assertEquals(1, strokes(pen));
         say("{\"action\":\"canvas\",\"type\":\"draw\",\"id\":\"courseware-canvas-1\",\"info\":{\"x\":0.1,\"y\":0.1,\"color\":\"#1A8BFE\",\"width\":2,\"paths\":[[0.2,0.2],[0.3,0.4]]}}");
         waitFor(() -> strokes(pen) == 2);

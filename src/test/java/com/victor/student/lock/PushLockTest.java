@@ -14,6 +14,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.victor.student.AppTestRunner;
 import com.victor.student.SchoolDevice;
 import com.victor.student.applock.backend.AppDatabase;
@@ -124,18 +127,8 @@ public class PushLockTest {
         SchoolDevice.provision();
         // A new process on a device: no view-model factory left over from an earlier test's application.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        Robolectric.buildActivity(MyLoginActivity.class).setup();
+        login();
         assertFalse(db.freezeAppDao().getFreezeAppByPackageName("com.example.game").isFrozen());
-        synchronized (server) {
-            PrefUtils.putString("user_token", server.newToken("u1001"), app); // the login's token
-        }
-        Robolectric.buildActivity(TracingActivityDialog.class).setup();
-        waitFor(() -> {
-            synchronized (server) {
-                return server.state.toString().contains("\"app_mark\":\"com.example.game\"")
-                        && JPushInterface.getRegistrationID(app).equals(StubServer.str(StubServer.find(server.array("students"), "user_uuid", "u1001"), "registration_id"));
-            }
-        });
         DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
         ComponentName admin = new ComponentName(app, DeviceMethod.AdminReceiver.class);
         setApp(1);
@@ -144,6 +137,12 @@ public class PushLockTest {
         waitFor(() -> db.freezeAppDao().getFreezeAppByPackageName("com.example.game").isFrozen());
         assertTrue(dpm.isApplicationHidden(admin, "com.example.game"));
 
+        // Logging in again while the game is frozen: it is still on the device, so it is sent
+        // again and keeps its status, and the parent can open it.
+        login();
+        synchronized (server) {
+            assertEquals(1, deviceApp("com.example.game").get("status").getAsInt());
+        }
         setApp(0);
         push("notification_arrived", "updateStudentDeviceAppStatus", "{\"app_mark\":\"com.example.game\"}");
         waitFor(() -> !db.freezeAppDao().getFreezeAppByPackageName("com.example.game").isFrozen());
@@ -237,6 +236,38 @@ public class PushLockTest {
     private void setLock(int status, String start, String end) throws Exception {
         assertTrue(AppTestRunner.post("/guard/user-student-lock-screen/save", "user_uuid=u1001&status=" + status
                 + "&start_at_text=" + URLEncoder.encode(start, "UTF-8") + "&end_at_text=" + URLEncoder.encode(end, "UTF-8")).contains("\"code\":0"));
+    }
+
+    /**
+     * The login screen, then the login (TracingActivityDialog); waits until the server holds the
+     * apps that this login sent (a new list of device apps, with the game among u1001's) and the
+     * push registration id.
+     */
+    private void login() throws Exception {
+        Robolectric.buildActivity(MyLoginActivity.class).setup();
+        JsonArray before;
+        synchronized (server) {
+            PrefUtils.putString("user_token", server.newToken("u1001"), app); // the login's token
+            before = server.array("device_apps");
+        }
+        Robolectric.buildActivity(TracingActivityDialog.class).setup();
+        waitFor(() -> {
+            synchronized (server) {
+                return server.array("device_apps") != before && deviceApp("com.example.game") != null
+                        && JPushInterface.getRegistrationID(app).equals(StubServer.str(StubServer.find(server.array("students"), "user_uuid", "u1001"), "registration_id"));
+            }
+        });
+    }
+
+    /** u1001's entry for the app in the server's device apps, or null. */
+    private JsonObject deviceApp(String mark) {
+        for (JsonElement e : server.array("device_apps")) {
+            JsonObject a = e.getAsJsonObject();
+            if ("u1001".equals(StubServer.str(a, "user_uuid")) && mark.equals(StubServer.str(a, "app_mark"))) {
+                return a;
+            }
+        }
+        return null;
     }
 
     /** The parent's side: freezes (1) or opens (0) the game on the student's device. */

@@ -2,6 +2,7 @@ package com.victor.student.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class FaceLoginTest extends LoginTestBase {
         LoginPictureActivity a = launch(LoginPictureActivity.class, new Intent());
         until(() -> ReflectionHelpers.getField(a, "token") != null);
         clock(1000);
-        frame(ReflectionHelpers.getField(a, "mCamera"));
+        frame(ReflectionHelpers.getField(a, "mCamera"), true);
         Intent tracing = started(a);
         assertEquals(TracingActivityDialog.class.getName(), tracing.getComponent().getClassName());
         assertEquals("ai", tracing.getStringExtra("type"));
@@ -67,15 +68,29 @@ public class FaceLoginTest extends LoginTestBase {
     }
 
     @Test
-    public void noFaceInTenSecondsShowsLoginDialog() throws Exception {
+    public void nobodyBeforeTheCameraShowsLoginDialogAfterTenSeconds() throws Exception {
         LoginPictureActivity a = launch(LoginPictureActivity.class, new Intent());
         until(() -> ReflectionHelpers.getField(a, "token") != null);
-        clock(5000);
+        Camera camera = ReflectionHelpers.getField(a, "mCamera");
+        int uploads = state().getAsJsonArray("files").size();
+        // Each second a frame of the empty room is uploaded, and face search refuses it.
+        for (int s = 0; s < 5; s++) {
+            clock(1000);
+            frame(camera, false);
+            until(() -> ReflectionHelpers.<Boolean>getStaticField(LoginPictureActivity.class, "isGetBuffer"));
+        }
+        assertTrue(state().getAsJsonArray("files").size() >= uploads + 4);
         assertFalse(ShadowDialog.getLatestDialog() instanceof LoginDialog);
-        clock(6000);
+        for (int s = 0; s < 7 && !(ShadowDialog.getLatestDialog() instanceof LoginDialog); s++) {
+            clock(1000);
+            frame(camera, false);
+            until(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog
+                    || ReflectionHelpers.<Boolean>getStaticField(LoginPictureActivity.class, "isGetBuffer"));
+        }
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof LoginDialog && d.isShowing());
         assertEquals("0", text(a, R.id.tv_time));
+        assertNull(shadowOf(a).getNextStartedActivity());
 
         d.findViewById(R.id.sure).performClick();
         Intent login = shadowOf(a).getNextStartedActivity();
@@ -106,7 +121,7 @@ public class FaceLoginTest extends LoginTestBase {
         LoginFaceActivity f = launch(LoginFaceActivity.class, faceIntent);
         until(() -> ReflectionHelpers.getField(f, "qiniuToken") != null);
         clock(1000);
-        frame((Camera) ReflectionHelpers.getField(f, "mCamera"));
+        frame((Camera) ReflectionHelpers.getField(f, "mCamera"), true);
         Intent tracing = started(f);
         assertEquals(TracingActivityDialog.class.getName(), tracing.getComponent().getClassName());
         JsonArray faces = state().getAsJsonObject("account").getAsJsonArray("faces");

@@ -73,10 +73,10 @@ abstract class LoginTestBase {
         throw new AssertionError("timed out");
     }
 
-    /** A blank camera frame (NV21) of the camera's preview size, as the device hands it over. */
-    static void frame(android.hardware.Camera camera) {
+    /** A camera frame (NV21) of the camera's preview size, with a face or of the empty room, as the device hands it over. */
+    static void frame(android.hardware.Camera camera, boolean face) {
         android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        shadowOf(camera).invokePreviewCallback(com.victor.student.Start.scene(size.width, size.height, face));
     }
 
     /** Lets the app's clock run on (timers, delayed retries). */

@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.victor.student.AppTestRunner;
 import com.victor.student.R;
 import com.victor.student.main.activity.act.ActionCenterActivity;
+import com.victor.student.main.activity.act.MissionDetailActivity;
 import com.victor.student.main.activity.act.MissionUpload;
 
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class ClassUploadTest extends ClassTaskBase {
     @Test
     public void imagesAndRemarkStored() throws Exception {
         login();
-        String uuid = classTask(TODAY, "{task_name:'画我的家',task_type:1}");
+        String uuid = classTask(TODAY, "{task_name:'画我的家',task_type:1,is_check:0}");
         MissionUpload a = Robolectric.buildActivity(MissionUpload.class,
                 new Intent().putExtra("user_class_task_uuid", uuid)).setup().get();
 
@@ -102,6 +103,11 @@ public class ClassUploadTest extends ClassTaskBase {
             }
         }
         assertTrue(shownDone);
+        // A task that needs no acceptance (is_check 0) is done once submitted.
+        MissionDetailActivity detail = Robolectric.buildActivity(MissionDetailActivity.class,
+                new Intent().putExtra("user_class_task_uuid", uuid)).setup().get();
+        until(() -> "画我的家".equals(text(detail, R.id.tv_title)));
+        assertEquals("已完成", text(detail, R.id.tv_status));
     }
 
     /** A failed upload closes the loading dialog and leaves the task open. */

@@ -49,13 +49,16 @@ public class HomeViewModel extends AndroidViewModel {
         db.freezeAppDao().insertApps(apps);
     }
 
-    /** The device's launchable apps other than this one, each package once. */
+    /**
+     * The device's launchable apps other than this one, each package once; the apps that the lock
+     * hid (frozen) are still on the device and are listed too.
+     */
     public MutableLiveData<List<AppInfo>> getMyApps() {
         PackageManager pm = getApplication().getPackageManager();
         List<AppInfo> apps = new ArrayList<>();
         List<String> seen = new ArrayList<>();
         seen.add(getApplication().getPackageName());
-        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), PackageManager.MATCH_UNINSTALLED_PACKAGES)) {
             if (!seen.contains(info.activityInfo.packageName)) {
                 seen.add(info.activityInfo.packageName);
                 AppInfo app = new AppInfo();
