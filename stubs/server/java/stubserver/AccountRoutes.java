@@ -21,8 +21,8 @@ import javax.imageio.ImageIO;
 /**
  * Accounts (part of the replacement server): SMS code and phone login, scan activation (bind QR
  * codes that a parent's scan confirms), face search and face add (a plain stand-in: no
- * recognition, see the face-search route), the student's info and profile, avatars, main parent and the
- * agreement pages. State: "students" and the "account" key of seed.json.
+ * recognition, see the face-search route), the student's info and profile, avatars, main parent
+ * and the agreement pages. State: "students" and the "account" key of seed.json.
  */
 class AccountRoutes {
     /** The keys of the protocol's AES: the SMS request (sendMsg) and the bind QR code's text. */
@@ -343,12 +343,12 @@ class AccountRoutes {
             luma[i] = (299 * (rgb >> 16 & 0xff) + 587 * (rgb >> 8 & 0xff) + 114 * (rgb & 0xff)) / 1000;
             sum += luma[i];
         }
-        long mean = sum / Math.max(pixels, 1);
+        long mean = sum / pixels;
         int bright = 0;
         for (int l : luma) {
             bright += l > mean + 40 ? 1 : 0;
         }
-        return pixels > 0 && bright >= pixels / 100;
+        return bright >= pixels / 100;
     }
 
     static JsonObject faceRefused(String msg) {

@@ -88,7 +88,8 @@ public class LockRoutes {
         });
     }
 
-    private static JsonObject app(StubServer s, String userUuid, String appMark) {
+    /** The student's entry for the app in device_apps, or null. */
+    public static JsonObject app(StubServer s, String userUuid, String appMark) {
         for (com.google.gson.JsonElement e : s.array("device_apps")) {
             JsonObject a = e.getAsJsonObject();
             if (String.valueOf(userUuid).equals(StubServer.str(a, "user_uuid")) && String.valueOf(appMark).equals(StubServer.str(a, "app_mark"))) {

@@ -15,8 +15,6 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.victor.student.AppTestRunner;
 import com.victor.student.SchoolDevice;
 import com.victor.student.applock.backend.AppDatabase;
@@ -50,6 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
 
+import stubserver.LockRoutes;
 import stubserver.StubServer;
 
 /** P1 and P2: pushes as JPush delivers them, the lock they set, and the screen wakes after. */
@@ -141,7 +140,7 @@ public class PushLockTest {
         // again and keeps its status, and the parent can open it.
         login();
         synchronized (server) {
-            assertEquals(1, deviceApp("com.example.game").get("status").getAsInt());
+            assertEquals(1, LockRoutes.app(server, "u1001", "com.example.game").get("status").getAsInt());
         }
         setApp(0);
         push("notification_arrived", "updateStudentDeviceAppStatus", "{\"app_mark\":\"com.example.game\"}");
@@ -253,21 +252,10 @@ public class PushLockTest {
         Robolectric.buildActivity(TracingActivityDialog.class).setup();
         waitFor(() -> {
             synchronized (server) {
-                return server.array("device_apps") != before && deviceApp("com.example.game") != null
+                return server.array("device_apps") != before && LockRoutes.app(server, "u1001", "com.example.game") != null
                         && JPushInterface.getRegistrationID(app).equals(StubServer.str(StubServer.find(server.array("students"), "user_uuid", "u1001"), "registration_id"));
             }
         });
-    }
-
-    /** u1001's entry for the app in the server's device apps, or null. */
-    private JsonObject deviceApp(String mark) {
-        for (JsonElement e : server.array("device_apps")) {
-            JsonObject a = e.getAsJsonObject();
-            if ("u1001".equals(StubServer.str(a, "user_uuid")) && mark.equals(StubServer.str(a, "app_mark"))) {
-                return a;
-            }
-        }
-        return null;
     }
 
     /** The parent's side: freezes (1) or opens (0) the game on the student's device. */
