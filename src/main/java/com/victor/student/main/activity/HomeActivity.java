@@ -31,6 +31,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class HomeActivity extends AbstractBaseActivity implements View.OnClickLi
     ImageView ivHead;
     String name = "";
     String head = "";
+    private Disposable userDisposable;
 
     /** The app-lock store's view model (made on first use when no home screen has been opened). */
     public static HomeViewModel getViewModel() {
@@ -77,7 +79,7 @@ public class HomeActivity extends AbstractBaseActivity implements View.OnClickLi
     protected void initData() {
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         String token = PrefUtils.getString("user_token", "", this);
-        Apimanager.getInstance().getApiService().getUserDate(token)
+        userDisposable = Apimanager.getInstance().getApiService().getUserDate(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<userbean, Throwable>() {
@@ -98,6 +100,14 @@ public class HomeActivity extends AbstractBaseActivity implements View.OnClickLi
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userDisposable != null) {
+            userDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
