@@ -116,6 +116,8 @@ public class LoginFaceActivity extends AbstractBaseActivity {
                         if (throwable == null && jsonbean != null && jsonbean.getData() != null) {
                             qiniuToken = jsonbean.getData().getToken();
                             retryLater();
+                        } else {
+                            Mt.showShort("网络异常，请重试");
                         }
                     }
                 });
@@ -185,12 +187,36 @@ public class LoginFaceActivity extends AbstractBaseActivity {
         if (mCamera == null) {
             mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
             CameraUtil.setCameraDisplayOrientation(this, Camera.CameraInfo.CAMERA_FACING_FRONT, mCamera);
+            if (holder.getSurface() != null && holder.getSurface().isValid()) {
+                try {
+                    mCamera.setPreviewDisplay(holder);
+                    mCamera.startPreview();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (qiniuToken != null) {
+            retryLater();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mCamera != null) {
+            mCamera.setPreviewCallback(null);
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isDone = true;
         mHandler.removeCallbacksAndMessages(null);
         if (mCamera != null) {
             mCamera.setPreviewCallback(null);
