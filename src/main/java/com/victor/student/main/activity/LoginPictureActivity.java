@@ -204,6 +204,7 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
     protected void initData() {
         instance = this;
         isJump = false;
+        isUpload = false;
         msg = new Message();
         msg.what = 1;
         mLoginDialog = new LoginDialog(this, new LoginDialog.OnClicklistener() {
@@ -333,6 +334,8 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
                                 ShowFailedDialog(jsonbean.getMessage());
                             }
 
+                        } else {
+                            ShowFailedDialog("");
                         }
 
 
@@ -355,10 +358,13 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
                                 // tvToast stays visible about 500 ms before the jump hides it.
                                 ShowToast();
 
+                            } else {
+                                ShowFailedDialog("");
                             }
 
                         } else {
                             GbLog.e("======BaseResponse:" + null);
+                            ShowFailedDialog("");
                         }
 
                     }
@@ -385,6 +391,9 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
     }
 
     private void ShowFailedDialog(String errorMsg) {
+        if (isDestroyed()) {
+            return;
+        }
 
         try {
             // Before the countdown ends, a failure schedules another capture in one second.
@@ -411,7 +420,8 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
     }
 
     /**
-     * The preview is attached only in surfaceChanged, using the camera opened in onResume.
+     * The preview is attached in surfaceChanged, or in onResume when the surface already exists,
+     * using the camera opened in onResume.
      */
     private void startHolder() {
         holder = surfaceview.getHolder();
@@ -424,8 +434,10 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
             @Override
             public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
            try {
-               mCamera.setPreviewDisplay(holder);
-               mCamera.startPreview();
+               if (mCamera != null) {
+                   mCamera.setPreviewDisplay(holder);
+                   mCamera.startPreview();
+               }
            } catch (IOException e) {
                e.printStackTrace();
            }
@@ -470,12 +482,31 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
         mCamera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
         isGetBuffer = true;
         CameraUtil.setCameraDisplayOrientation(this, Camera.CameraInfo.CAMERA_FACING_FRONT, mCamera);
+        if (holder != null && holder.getSurface() != null && holder.getSurface().isValid()) {
+            try {
+                mCamera.setPreviewDisplay(holder);
+                mCamera.startPreview();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (token != null && !isTimeOut) {
+            handler.removeMessages(BUFFERTAG);
+            handler.sendEmptyMessageDelayed(BUFFERTAG, 1000);
+        }
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacksAndMessages(null);
+        if (mCamera != null) {
+            mCamera.setPreviewCallback(null);
+            mCamera.stopPreview();
+            mCamera.release();
+            mCamera = null;
+        }
 
     }
 
@@ -497,6 +528,9 @@ public class LoginPictureActivity extends AbstractBaseActivity implements Surfac
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
