@@ -149,7 +149,7 @@ public class LoginScanActivity extends AbstractBaseActivity {
                             } else {
                                 // Only a response without code 0 retries, once per second with the
                                 // same key. A failed request or empty data ends polling.
-                                mHandler.postDelayed(new Runnable() {
+                                if (mHandler != null) mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         loginIn(key);
@@ -191,6 +191,7 @@ public class LoginScanActivity extends AbstractBaseActivity {
         // Dropping the pending retry stops the polling loop once the screen is destroyed.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
         }
     }
 
