@@ -20,18 +20,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** L2 phone + SMS login, and S3: the home screen that every login leads to. */
 @RunWith(AppTestRunner.class)
 public class PhoneLoginTest extends LoginTestBase {
+    ActivityController<MyLoginActivity> controller;
     MyLoginActivity login;
 
     @Before
     public void open() {
         PrefUtils.putBoolean("isAgreePrivacy", true, RuntimeEnvironment.getApplication());
         grantPermissions();
-        login = Robolectric.buildActivity(MyLoginActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyLoginActivity.class).setup();
+        login = controller.get();
     }
 
     @Test
@@ -39,6 +42,9 @@ public class PhoneLoginTest extends LoginTestBase {
         type(login, R.id.et_phone, "13800000001");
         tap(login, R.id.tv_code);
         until(() -> "发送验证码成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.findViewById(R.id.tv_code).isEnabled());
+        // Leaving and coming back during the countdown does not allow another code.
+        controller.pause().resume();
         assertFalse(login.findViewById(R.id.tv_code).isEnabled());
         clock(2500);
         assertTrue(text(login, R.id.tv_code).matches("5\\ds"));

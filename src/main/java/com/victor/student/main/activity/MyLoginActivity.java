@@ -194,8 +194,8 @@ public class MyLoginActivity extends AbstractBaseActivity {
         super.onCreate(savedInstanceState);
         // The @BindView fields stay null until this call.
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 28) {
-            // On API 28 and above this list leaves out ACCESS_BACKGROUND_LOCATION.
+        if (Build.VERSION.SDK_INT == 28) {
+            // On API 28 this list leaves out ACCESS_BACKGROUND_LOCATION.
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE};
 
         } else if (Build.VERSION.SDK_INT >= 29) {
@@ -510,13 +510,15 @@ public class MyLoginActivity extends AbstractBaseActivity {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Makes the code button tappable on every resume, including while a countdown is still
-        // running.
-        tvCode.setEnabled(true);
+        // Makes the code button tappable on resume unless a countdown is still running.
+        tvCode.setEnabled(mCountDownTimer == null);
     }
 }
