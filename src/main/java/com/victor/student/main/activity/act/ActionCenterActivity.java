@@ -36,6 +36,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class ActionCenterActivity extends AbstractBaseActivity {
 
     private BaseAdapter mAdapter;
     String mDate;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -315,7 +317,7 @@ public class ActionCenterActivity extends AbstractBaseActivity {
         // Missing login values fall back to empty strings, and the request is still sent.
         String token = PrefUtils.getString("user_token", "", this);
         String uuid = PrefUtils.getString("user_uuid", "", this);
-        Apimanager.getInstance().getApiService()
+        mDisposables.add(Apimanager.getInstance().getApiService()
                 .getHomeList(token, uuid, date)
                 .subscribeOn(Schedulers.io())  // 请求数据
                 .observeOn(AndroidSchedulers.mainThread()) //处理数据
@@ -351,7 +353,13 @@ public class ActionCenterActivity extends AbstractBaseActivity {
                             GbLog.e("======批量获取首页周数据:" + null);
                         }
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     private void initUI(int completed, int num, String week) {
