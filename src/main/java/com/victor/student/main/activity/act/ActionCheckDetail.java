@@ -265,7 +265,7 @@ public class ActionCheckDetail extends AbstractBaseActivity {
 
     private void initEmpty() {
         if (mResponse.size() == 0) {
-            tvEmpty.setVisibility(View.GONE);
+            tvEmpty.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the list's space in the layout when there are no files.
             recyclerView.setVisibility(View.INVISIBLE);
         } else {
