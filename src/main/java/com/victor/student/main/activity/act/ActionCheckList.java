@@ -34,6 +34,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class ActionCheckList extends AbstractBaseActivity {
   TextView toolbarTitle;
   private BaseRecyclerAdapter<checkbean.DataBean.ListBean> mAdapter;
   List<checkbean.DataBean.ListBean> mResponse = new ArrayList<>();
+  private Disposable mChecklistDisposable;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -155,7 +157,7 @@ public class ActionCheckList extends AbstractBaseActivity {
     String u = PrefUtils.getString("user_token", "", this);
     // Work runs on the io scheduler, and the result comes back on the main thread because the
     // callback touches views.
-    Apimanager.getInstance().getApiService().getChecklist(u, 0)
+    mChecklistDisposable = Apimanager.getInstance().getApiService().getChecklist(u, 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BiConsumer<checkbean, Throwable>() {
@@ -203,5 +205,13 @@ public class ActionCheckList extends AbstractBaseActivity {
   @OnClick(R.id.toolbar_back)
   public void onViewClicked() {
     finish();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mChecklistDisposable != null) {
+      mChecklistDisposable.dispose();
+    }
+    super.onDestroy();
   }
 }
