@@ -88,6 +88,20 @@ public class DeviceCheckTest extends SettingsTestBase {
         assertShown(a, R.id.check_third);
     }
 
+    /** Camera refused at the prompt: the camera step opens without it, and its "no" starts the video step. */
+    @Test
+    public void cameraRefusedStillWalksOnToTheVideo() {
+        CheckActivity a = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        a.findViewById(R.id.sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        a.findViewById(R.id.wifi_sure).performClick();
+        assertShown(a, R.id.check_third);
+        a.findViewById(R.id.camera_cancle).performClick();
+        assertShown(a, R.id.check_four);
+        assertEquals(View.GONE, a.findViewById(R.id.sfv_camera).getVisibility());
+        assertTrue(((cn.jzvd.Jzvd) a.findViewById(R.id.jz_video)).state != cn.jzvd.Jzvd.STATE_NORMAL);
+    }
+
     private static void assertShown(Activity a, int step) {
         int[] steps = {R.id.check_first, R.id.check_second, R.id.check_third, R.id.check_four, R.id.check_five, R.id.check_done};
         for (int id : steps) {

@@ -75,6 +75,7 @@ public class CheckActivity extends AbstractBaseActivity {
 	private Handler mainHandler;
 	private String mCameraID;
 	private ImageReader mImageReader;
+	private HandlerThread mHandlerThread;
 	private String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 
 	private TextView mSure;
@@ -108,7 +109,8 @@ public class CheckActivity extends AbstractBaseActivity {
 
 		@Override
 		public void onError(@NonNull CameraDevice camera, int error) {
-
+			camera.close();
+			cameraDevice = null;
 		}
 	};
 
@@ -179,7 +181,7 @@ public class CheckActivity extends AbstractBaseActivity {
 			ibPlay.setBackgroundResource(R.drawable.record_pause);
 			if (player == null) {
 				prepareRecord();
-				player.start();
+				if (player != null) player.start();
 			} else {
 				if (!player.isPlaying()) {
 					player.start();//重新播放
@@ -244,6 +246,10 @@ public class CheckActivity extends AbstractBaseActivity {
 					cameraDevice.close();
 					cameraDevice = null;
 				}
+				if (mHandlerThread != null) {
+					mHandlerThread.quitSafely();
+					mHandlerThread = null;
+				}
 			}
 		});
 	}
@@ -253,13 +259,14 @@ public class CheckActivity extends AbstractBaseActivity {
 	private void initCamera2() {
 		// A new HandlerThread is started on every surfaceCreated. childHandler runs the session
 		// callbacks and the repeating preview request.
-		HandlerThread handlerThread = new HandlerThread("Camera2");
-		handlerThread.start();
-		childHandler = new Handler(handlerThread.getLooper());
+		mHandlerThread = new HandlerThread("Camera2");
+		mHandlerThread.start();
+		childHandler = new Handler(mHandlerThread.getLooper());
 		mainHandler = new Handler(getMainLooper());
 		mCameraID = "1";
 		// The reader's surface is passed to createCaptureSession alongside the preview surface.
 		// The preview request targets only the holder surface.
+		if (mImageReader != null) mImageReader.close();
 		mImageReader = ImageReader.newInstance(1080, 1920, ImageFormat.JPEG, 1);
 		//获得摄像头的管理者CameraManager
 		manager = (CameraManager) mContext.getSystemService(Context.CAMERA_SERVICE);
@@ -319,8 +326,11 @@ public class CheckActivity extends AbstractBaseActivity {
 				check_third.setVisibility(View.VISIBLE);
 				// A view that already has a parent cannot be added again, so it is removed first.
 				// removeView does nothing if surfaceView is not a child.
-				if (sfvCamera.getChildCount() > 0) sfvCamera.removeView(surfaceView);
-				sfvCamera.addView(surfaceView);
+				if (surfaceView == null && EasyPermissions.hasPermissions(mContext, permissions)) initCameraView();
+				if (surfaceView != null) {
+					if (sfvCamera.getChildCount() > 0) sfvCamera.removeView(surfaceView);
+					sfvCamera.addView(surfaceView);
+				}
 				sfvCamera.setVisibility(View.VISIBLE);
 				wifi_sure.setEnabled(false);
 				tv_wifi_state.setText("网络检测中...");
@@ -348,7 +358,9 @@ public class CheckActivity extends AbstractBaseActivity {
 				checkVisible();
 				check_four.setVisibility(View.VISIBLE);
 				params.put("camera", false);
+				sfvCamera.setVisibility(View.GONE);
 				video_desc.setText("能看到视频【画面】吗？");
+				jzvdAssertPath.startVideo();
 			}
 		});
 		video_sure.setOnClickListener(new View.OnClickListener() {
@@ -514,6 +526,7 @@ public class CheckActivity extends AbstractBaseActivity {
 	}
 
 	private void prepareRecord() {
+		if (player != null) player.release();
 		player = new MediaPlayer();
 		try {
 			player.setDataSource(filePath);
@@ -526,6 +539,8 @@ public class CheckActivity extends AbstractBaseActivity {
 			player.prepare();
 		} catch (Exception e) {
 			e.printStackTrace();
+			player.release();
+			player = null;
 		}
 	}
 
@@ -598,6 +613,19 @@ public class CheckActivity extends AbstractBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+		if (recorder != null) {
+			recorder.release();
+			recorder = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
