@@ -25,6 +25,7 @@ import com.victor.student.main.beans.jsonbean;
 import com.victor.student.main.beans.newsbean;
 import com.victor.student.main.dialog.ExitDialog;
 import com.victor.student.main.utils.GbLog;
+import com.victor.student.main.utils.Mt;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -95,8 +96,8 @@ public class MessageActivity extends AbstractBaseActivity {
         mDelDialog= new ExitDialog(this,"是否清除消息", new ExitDialog.OnClicklistener() {
             @Override
             public void onSure() {
-                // The list is hidden before the delete request is sent, and the request's result
-                // never changes the view again.
+                // The list is hidden before the delete request is sent; it is shown again only if
+                // the request fails.
                 recyclerView.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
                 deleteAllMsg(); //先调接口，后销毁dialog
@@ -264,8 +265,8 @@ public class MessageActivity extends AbstractBaseActivity {
     }
 
     /**
-     * Asks the server to delete all messages. The result is only logged, and the screen is not
-     * reloaded.
+     * Asks the server to delete all messages. The result is logged; on failure the previous list
+     * is shown again and the user is told.
      */
     private void deleteAllMsg(){
         String token = PrefUtils.getString("user_token", "", this);
@@ -279,6 +280,11 @@ public class MessageActivity extends AbstractBaseActivity {
                             GbLog.e(TAG, "删除全部站内信= " + new Gson().toJson(response));
                         } else {
                             GbLog.e("======" + "删除全部站内信" + null);
+                            if (mResponse != null && mResponse.getData().getList().size() > 0) {
+                                recyclerView.setVisibility(View.VISIBLE);
+                                tvEmpty.setVisibility(View.GONE);
+                            }
+                            Mt.showShort("清除消息失败");
                         }
                     }
                 });
