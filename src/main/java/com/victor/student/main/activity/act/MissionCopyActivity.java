@@ -28,6 +28,7 @@ import com.victor.student.main.utils.Mt;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MissionCopyActivity extends AbstractBaseActivity {
     taskdeatilbean mResponse=null;
+    private Disposable mDetailDisposable;
     @BindView(R.id.toolbar_back)
     ImageView toolbarBack;
 
@@ -80,6 +82,12 @@ public class MissionCopyActivity extends AbstractBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mDetailDisposable != null) mDetailDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
 
     }
@@ -104,7 +112,8 @@ public class MissionCopyActivity extends AbstractBaseActivity {
         // Read again on every load. It is null if the extra was not passed.
         String user_class_task_uuid = getIntent().getStringExtra("user_class_task_uuid");
         String token = PrefUtils.getString("user_token", "", this);
-        Apimanager.getInstance().getApiService().getClassTaskDetail(token,user_class_task_uuid)
+        if (mDetailDisposable != null) mDetailDisposable.dispose();
+        mDetailDisposable = Apimanager.getInstance().getApiService().getClassTaskDetail(token,user_class_task_uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<taskdeatilbean, Throwable>() {
@@ -119,6 +128,8 @@ public class MissionCopyActivity extends AbstractBaseActivity {
 
                         } else {
                             GbLog.e("======" + "BaseResponse:" + null);
+                            if (SmartrefreshLayout.isRefreshing()) SmartrefreshLayout.finishRefresh(false);
+                            Mt.showShort("加载失败");
                         }
                     }
                 });
