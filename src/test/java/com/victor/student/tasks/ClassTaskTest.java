@@ -104,7 +104,8 @@ public class ClassTaskTest extends ClassTaskBase {
                 + "{class_task_resource_user_uuid:'v2" + n + "',name:'第二段',kind:'video',type:1,duration:60,user_resource_status:0}]}");
         MissionDetailActivity a = Robolectric.buildActivity(MissionDetailActivity.class,
                 new Intent().putExtra("user_class_task_uuid", uuid)).setup().get();
-        until(() -> text(a, R.id.tv_learn).equals("去学习"));
+        until(() -> text(a, R.id.tv_title).equals("跳舞"));
+        assertEquals("去学习", text(a, R.id.tv_learn));
         tap(a.findViewById(R.id.tv_learn));
         Intent video = shadowOf(a).getNextStartedActivity();
         assertEquals(AGVideoActivity.class.getName(), video.getComponent().getClassName());

@@ -53,6 +53,7 @@ import com.victor.student.main.utils.TimesUtils;
 import com.victor.student.main.view.RadarMarkerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -120,6 +121,7 @@ public class MissionDetailActivity extends AbstractBaseActivity {
     // 用户任务详情
     taskdeatilbean mResponse = null;
     taskdeatilbean mResponse_pdf = null;
+    private Disposable mDetailDisposable;
     private List<String> videourlList = new ArrayList<>();
     private List<String> videonameList = new ArrayList<>();
     @BindView(R.id.tv_introduce)
@@ -184,7 +186,7 @@ public class MissionDetailActivity extends AbstractBaseActivity {
                     // Any URL containing "pdf" goes to the PDF viewer. Otherwise only type 1 opens
                     // the video player, which gets the whole task as JSON plus the tapped index;
                     // other types do nothing.
-                    if (mResponse.getData().getTask_resource_data().get(position).getUrl().contains("pdf")) {
+                    if (mResponse.getData().getTask_resource_data().get(position).getUrl() != null && mResponse.getData().getTask_resource_data().get(position).getUrl().contains("pdf")) {
                         startActivity(new Intent(MissionDetailActivity.this, MyPdfActivity.class).putExtra("pdfUrl", mResponse.getData().getTask_resource_data().get(position).getUrl())
                                 .putExtra("class_task_resource_user_uuid", mResponse.getData().getTask_resource_data().get(position).getClass_task_resource_user_uuid()));
                     } else {
@@ -453,7 +455,10 @@ public class MissionDetailActivity extends AbstractBaseActivity {
      */
     private void getClassTaskDetail() {
         String token = PrefUtils.getString("user_token", "", this);
-        Apimanager.getInstance().getApiService()
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        mDetailDisposable = Apimanager.getInstance().getApiService()
                 .getClassTaskDetail(token, user_class_task_uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -659,6 +664,14 @@ public class MissionDetailActivity extends AbstractBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Fetches again on every resume, so statuses are rebuilt after coming back from the PDF,
@@ -715,9 +728,11 @@ public class MissionDetailActivity extends AbstractBaseActivity {
             case R.id.tv_relook:
                 if (Constant.isFastClick()) {
                     // Reopens the first resource with the same PDF, video or nothing rule as a
-                    // list tap, but without the try/catch, so an empty list or null URL throws
-                    // here.
-                    if (mResponse.getData().getTask_resource_data().get(0).getUrl().contains("pdf")) {
+                    // list tap. An empty list does nothing, and a null URL is not treated as "pdf".
+                    if (mResponse.getData().getTask_resource_data().isEmpty()) {
+                        break;
+                    }
+                    if (mResponse.getData().getTask_resource_data().get(0).getUrl() != null && mResponse.getData().getTask_resource_data().get(0).getUrl().contains("pdf")) {
                         startActivity(new Intent(MissionDetailActivity.this, MyPdfActivity.class).putExtra("pdfUrl", mResponse.getData().getTask_resource_data().get(0).getUrl())
                                 .putExtra("class_task_resource_user_uuid", mResponse.getData().getTask_resource_data().get(0).getClass_task_resource_user_uuid()));
                     } else {
