@@ -221,6 +221,11 @@ public class MissionOwnDetail extends AbstractBaseActivity {
             // overlapping player.
             ivVoiceItem.setEnabled(false);
             player = MediaPlayer.create(MissionOwnDetail.this, Uri.parse(url));
+            if (player == null) {
+                animationDrawable.stop();
+                ivVoiceItem.setEnabled(true);
+                return;
+            }
             player.start();
             // On completion the player releases itself and the field is set back to null, so
             // onPause and onDestroy skip it.
@@ -277,6 +282,8 @@ public class MissionOwnDetail extends AbstractBaseActivity {
             player.stop();
             player.release();
             player = null;
+            animationDrawable.stop();
+            ivVoiceItem.setEnabled(true);
         }
         super.onPause();
     }
