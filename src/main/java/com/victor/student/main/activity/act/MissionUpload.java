@@ -523,8 +523,13 @@ public class MissionUpload extends AbstractBaseActivity {
             public void run() {
                 try {
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    retr.setDataSource(filePath);
-                    int bitrate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    int bitrate;
+                    try {
+                        retr.setDataSource(filePath);
+                        bitrate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                    } finally {
+                        retr.release();
+                    }
 
                     //输入地址
                     VideoProcessor.processor(MissionUpload.this)
@@ -550,6 +555,12 @@ public class MissionUpload extends AbstractBaseActivity {
                             .process(); //开始视频转码，这是一个耗时操作，需要在子线程中执行
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mLoading.dismiss();
+                        }
+                    });
                 }
             }
         }).start();
@@ -571,6 +582,7 @@ public class MissionUpload extends AbstractBaseActivity {
                             // upload. The chain always starts at index 0.
                             PrefUtils.putString("qiniu_token", qiniu_token, MissionUpload.this);
                             GbLog.e(TAG, "getToken= " + new Gson().toJson(response));
+                            mUUid = null;
                             upLoadImg(qiniu_token, 0);
                         } else {
                             mLoading.dismiss();
