@@ -76,6 +76,7 @@ public class NewMissionOwnList extends AbstractBaseActivity {
 
     private BaseRecyclerAdapter<assignmentbean.DataBean.ListBean> mAdapter;
     List<assignmentbean.DataBean.ListBean> mResponse = new ArrayList<>();
+    List<assignmentbean.DataBean.ListBean> mPending = new ArrayList<>();
     int act_type;
     int type;
     /**
@@ -224,19 +225,24 @@ public class NewMissionOwnList extends AbstractBaseActivity {
                                     // A fresh list is kept only when the call succeeds with code
                                     // 0; otherwise the adapter keeps its old rows. Only items with
                                     // status 1 and is_audit 1 are kept.
-                                    mResponse = new ArrayList<>();
+                                    mPending = new ArrayList<>();
                                     for (int i = 0 ; i < assignmentbean.getData().getList().size() ; i++){
                                        if (assignmentbean.getData().getList().get(i).getStatus() == 1 && assignmentbean.getData().getList().get(i).getIs_audit() == 1){
-                                           mResponse.add(assignmentbean.getData().getList().get(i));
+                                           mPending.add(assignmentbean.getData().getList().get(i));
                                        }
                                     }
                                     // The adapter refresh and empty view are left to the second
                                     // request, because it appends to the list built just above.
-                                    // Reassigning mResponse must happen before this call.
+                                    // Resetting mPending must happen before this call.
                                     getAssignmentListPassed();
+                                } else if (refreshLayout.isRefreshing()){
+                                    refreshLayout.finishRefresh(false);
                                 }
                             } else {
                                 GbLog.e("======获取自主任务列表:" + null);
+                                if (refreshLayout.isRefreshing()){
+                                    refreshLayout.finishRefresh(false);
+                                }
                             }
                         }
                     });
@@ -267,9 +273,14 @@ public class NewMissionOwnList extends AbstractBaseActivity {
                                     if (refreshLayout.isRefreshing()){
                                         refreshLayout.finishRefresh();
                                     }
+                                } else if (refreshLayout.isRefreshing()){
+                                    refreshLayout.finishRefresh(false);
                                 }
                             } else {
                                 GbLog.e("======获取自主任务列表:" + null);
+                                if (refreshLayout.isRefreshing()){
+                                    refreshLayout.finishRefresh(false);
+                                }
                             }
                         }
                     });
@@ -278,12 +289,14 @@ public class NewMissionOwnList extends AbstractBaseActivity {
     }
 
     /**
-     * Appends every returned item unfiltered. Callers reset mResponse first, to the filtered list
-     * at 313 or an empty list for the unpass filter, so rows are not duplicated.
+     * Appends every returned item unfiltered to the mPending list current at the call, then shows
+     * it. Callers reset mPending first, to the filtered list or an empty list for the unpass
+     * filter, so rows are not duplicated.
      */
     private void getAssignmentListPassed() {
         String user_token = PrefUtils.getString("user_token", "", this);
         String user_uuid = PrefUtils.getString("user_uuid", "", this);
+        final List<assignmentbean.DataBean.ListBean> base = mPending;
 
         Apimanager.getInstance().getApiService().getAssignmentListPassed(user_token,user_uuid,2,2).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -294,8 +307,9 @@ public class NewMissionOwnList extends AbstractBaseActivity {
                             GbLog.e(TAG,"获取自主任务列表= " + new Gson().toJson(assignmentbean));
                             if (assignmentbean.getCode() == 0) {
                                 for (int i = 0 ; i < assignmentbean.getData().getList().size() ; i++){
-                                    mResponse.add(assignmentbean.getData().getList().get(i));
+                                    base.add(assignmentbean.getData().getList().get(i));
                                 }
+                                mResponse = base;
                                 mAdapter.refresh(initNewData());
                                 if (mResponse.size() >0){
                                     itemEmpty.setVisibility(View.GONE);
@@ -305,9 +319,14 @@ public class NewMissionOwnList extends AbstractBaseActivity {
                                 if (refreshLayout.isRefreshing()){
                                     refreshLayout.finishRefresh();
                                 }
+                            } else if (refreshLayout.isRefreshing()){
+                                refreshLayout.finishRefresh(false);
                             }
                         } else {
                             GbLog.e("======获取自主任务列表:" + null);
+                            if (refreshLayout.isRefreshing()){
+                                refreshLayout.finishRefresh(false);
+                            }
                         }
                     }
                 });
@@ -431,7 +450,7 @@ public class NewMissionOwnList extends AbstractBaseActivity {
             // Loads only the passed list into an emptied list. A later pull to refresh goes
             // through getAssignmentList, which sends mType 3 to getAccomplish.
             mType = 3;
-            mResponse = new ArrayList<>();
+            mPending = new ArrayList<>();
             getAssignmentListPassed();
             if (popupView.isShown()) {
                 popupMulWindow.dismiss();
