@@ -19,6 +19,7 @@ import com.victor.student.main.beans.testClassbean;
 import com.victor.student.main.dialog.SaleDialog;
 import com.victor.student.main.utils.ApplicationUtils;
 import com.victor.student.main.utils.GbLog;
+import com.victor.student.main.utils.Mt;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.agora.activity.LoginDialogTestActivity;
@@ -150,7 +151,8 @@ public class SetActivity extends AbstractBaseActivity {
                     @Override
                     public void accept(testClassbean getTestClassResponse, Throwable throwable) throws Exception {
                         if (getTestClassResponse == null || throwable != null || getTestClassResponse.getData() == null) {
-                            GbLog.e("======获取用户测试班级信息:" + null);
+                            GbLog.e(TAG, "======获取用户测试班级信息:" + throwable);
+                            Mt.showShort("获取测试班级失败");
                             return;
                         }
 
