@@ -91,6 +91,7 @@ public class UpdateActivity extends AbstractBaseActivity {
                     @Override
                     public void accept(versionbean mVersionResponse, Throwable throwable) throws Exception {
                         if (mVersionResponse == null || throwable != null || mVersionResponse.getData() == null) {
+                            mErrorDialog.show();
                             return;
                         }
                         GbLog.e("获取设备应用最新版本", "" + new Gson().toJson(mVersionResponse));
@@ -132,6 +133,10 @@ public class UpdateActivity extends AbstractBaseActivity {
      * 下载并安装新版本
      */
     private void update() {
+        if (mVersionResponse == null || mVersionResponse.getData() == null) {
+            checkUpdate();
+            return;
+        }
         UpdateConfiguration configuration = new UpdateConfiguration()
                 .setEnableLog(true)
                 .setJumpInstallPage(true)
