@@ -112,7 +112,7 @@ public class AchieveCenterActivity extends AbstractBaseActivity {
                             tvStay.setText("待获得成就：" + open.size());
                             mAdapter.refresh(open);
                         } else {
-                            GbLog.e("======用户成就列表:" + null);
+                            GbLog.e("======用户成就列表:" + throwable);
                         }
                     }
                 });
@@ -133,7 +133,7 @@ public class AchieveCenterActivity extends AbstractBaseActivity {
                             }
                             tvMedal.setText("勋章：" + count);
                         } else {
-                            GbLog.e("======个人获得徽章列表:" + null);
+                            GbLog.e("======个人获得徽章列表:" + throwable);
                         }
                     }
                 });
