@@ -26,6 +26,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,6 +59,7 @@ public class CourseCurriculumActivity extends AbstractBaseActivity {
     usercoursetextbean mResponse = null;
     String course_uuid;
     String course_type;
+    private Disposable mDisposable;
 
     @Override
     public int bindLayout() {
@@ -71,6 +73,14 @@ public class CourseCurriculumActivity extends AbstractBaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -144,6 +154,10 @@ public class CourseCurriculumActivity extends AbstractBaseActivity {
         int barAvalibleHeight = currentView - ivBar.getHeight();
         //获取列表可滚动的总距离
         int barMaxTranslateY = itemSumHeight - currentView;
+        if (barMaxTranslateY <= 0) {
+            ivBar.setY(0);
+            return;
+        }
         //计算Bar应移动的距离
         float barTranslateY = barAvalibleHeight * 1.0f / barMaxTranslateY * computeVerticalScrollOffset;
         ivBar.setY(barTranslateY);
@@ -161,7 +175,7 @@ public class CourseCurriculumActivity extends AbstractBaseActivity {
     private void getCourseSystemList() {
         // A missing token falls back to an empty string.
         String token = PrefUtils.getString("user_token", "", this);
-        Apimanager.getInstance().getApiService().
+        mDisposable = Apimanager.getInstance().getApiService().
                 getUserCourseText(token, course_uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
