@@ -34,8 +34,11 @@ import com.victor.student.main.utils.PrefUtils;
 import com.victor.student.main.utils.ZipUtils;
 import com.victor.student.main.view.CircleProgressBar;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -146,7 +149,7 @@ public class GameCenterActivity extends AbstractBaseActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            GbLog.e("======游戏列表:" + null);
+                            GbLog.e("======游戏列表:" + throwable);
                         }
                     }
                 });
@@ -621,6 +624,8 @@ public class GameCenterActivity extends AbstractBaseActivity {
         public void updateError(Throwable e, int speed) {
             toast(String.format("error %d %s", position, e));
             e.printStackTrace();
+            pb.setVisibility(View.GONE);
+            speedTv.setVisibility(View.VISIBLE);
         }
 
         public void updatePaused(int speed) {
@@ -634,25 +639,39 @@ public class GameCenterActivity extends AbstractBaseActivity {
             detailTv.setVisibility(View.GONE);
             speedTv.setVisibility(View.GONE);
             pb.setVisibility(View.GONE);
-            try {
-                ZipUtils.UnZipFolder(savePath, zipPath);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            if (position == 1) {
+            Completable.fromAction(new Action() {
+                @Override
+                public void run() throws Exception {
+                    ZipUtils.UnZipFolder(savePath, zipPath);
+                }
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                            if (position == 1) {
 
-                PrefUtils.putBoolean("isPkDownload", true, MyApp.getApp());
-                PrefUtils.putString("PkVersion", gameResponse.getData().getList().get(0).getVersion(), MyApp.getApp());
-            } else if (position == 2) {
-                PrefUtils.putBoolean("isWorldDownload", true, MyApp.getApp());
-                PrefUtils.putString("WorldVersion", gameResponse.getData().getList().get(1).getVersion(), MyApp.getApp());
-            } else if (position == 3) {
-                PrefUtils.putBoolean("isGame3Download", true, MyApp.getApp());
-                PrefUtils.putString("Game3Version", gameResponse.getData().getList().get(2).getVersion(), MyApp.getApp());
-            } else if (position == 4) {
-                PrefUtils.putBoolean("isGame4Download", true, MyApp.getApp());
-                PrefUtils.putString("Game4Version", gameResponse.getData().getList().get(3).getVersion(), MyApp.getApp());
-            }
+                                PrefUtils.putBoolean("isPkDownload", true, MyApp.getApp());
+                                PrefUtils.putString("PkVersion", gameResponse.getData().getList().get(0).getVersion(), MyApp.getApp());
+                            } else if (position == 2) {
+                                PrefUtils.putBoolean("isWorldDownload", true, MyApp.getApp());
+                                PrefUtils.putString("WorldVersion", gameResponse.getData().getList().get(1).getVersion(), MyApp.getApp());
+                            } else if (position == 3) {
+                                PrefUtils.putBoolean("isGame3Download", true, MyApp.getApp());
+                                PrefUtils.putString("Game3Version", gameResponse.getData().getList().get(2).getVersion(), MyApp.getApp());
+                            } else if (position == 4) {
+                                PrefUtils.putBoolean("isGame4Download", true, MyApp.getApp());
+                                PrefUtils.putString("Game4Version", gameResponse.getData().getList().get(3).getVersion(), MyApp.getApp());
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) throws Exception {
+                            e.printStackTrace();
+                            detailTv.setVisibility(View.VISIBLE);
+                            speedTv.setVisibility(View.VISIBLE);
+                        }
+                    });
         }
 
         public void updateConnected(String etag, String filename) {
