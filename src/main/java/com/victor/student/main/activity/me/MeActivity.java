@@ -32,10 +32,12 @@ import com.victor.student.main.dialog.QrcodeDialog;
 import com.victor.student.main.dialog.SetDialog;
 import com.victor.student.main.utils.Constant;
 import com.victor.student.main.utils.GbLog;
+import com.victor.student.main.utils.Mt;
 import com.victor.student.main.utils.PrefUtils;
 import com.victor.student.main.utils.QRCodeUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +74,7 @@ public class MeActivity extends AbstractBaseActivity {
 
     String userToken = "";
     String headImg = "";
+    private Disposable mUserDetailDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,7 +190,10 @@ public class MeActivity extends AbstractBaseActivity {
     }
 
     private void getUserDetail(String token) {
-        Apimanager.getInstance().getApiService().getUserDetail(token)
+        if (mUserDetailDisposable != null) {
+            mUserDetailDisposable.dispose();
+        }
+        mUserDetailDisposable = Apimanager.getInstance().getApiService().getUserDetail(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<userbean, Throwable>() {
@@ -200,7 +206,8 @@ public class MeActivity extends AbstractBaseActivity {
                             GbLog.e(TAG,"获取用户信息:" + new Gson().toJson(userbean));
                             initUser(userbean);
                         } else {
-                            GbLog.e("======BaseResponse:" + null);
+                            GbLog.e("======BaseResponse:" + throwable);
+                            Mt.showShort("获取用户信息失败");
                         }
 
                     }
@@ -274,5 +281,13 @@ public class MeActivity extends AbstractBaseActivity {
 
 
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mUserDetailDisposable != null) {
+            mUserDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
