@@ -27,6 +27,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class MyAchievementActivity extends AbstractBaseActivity {
     GridView gvAchieve;
     private ArrayList<achievementbean.DataBean.ListBean> mData = null;
     private BaseAdapter mAdapter = null;
+    private Disposable mDisposable;
     String token;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,13 +72,14 @@ public class MyAchievementActivity extends AbstractBaseActivity {
     private void getMedalList(String token) {
         // The request runs on the io scheduler, and the result comes back on the main thread
         // because initBadgeUi touches the GridView.
-        Apimanager.getInstance().getApiService().getAchievementList(token)
+        mDisposable = Apimanager.getInstance().getApiService().getAchievementList(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<achievementbean, Throwable>() {
                     @Override
                     public void accept(achievementbean achievementbean, Throwable throwable) throws Exception {
-                        if (throwable == null && achievementbean != null && achievementbean.getData() != null) {
+                        if (throwable == null && achievementbean != null && achievementbean.getData() != null
+                                && achievementbean.getData().getList() != null) {
                             GbLog.e("======用户成就列表:" + new Gson().toJson(achievementbean));
                             // Rebuilt on every response, so the grid shows only the latest list.
                             mData = new ArrayList<>();
@@ -153,6 +156,14 @@ public class MyAchievementActivity extends AbstractBaseActivity {
     @Override
     public void finish() {
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
