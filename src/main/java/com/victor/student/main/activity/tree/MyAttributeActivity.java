@@ -35,6 +35,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -96,6 +97,7 @@ public class MyAttributeActivity extends AbstractBaseActivity {
     String token;
     int type;
     private ArrayList<equipmentbean.DataBean.ListBean> mData = null;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int bindLayout() {
@@ -136,8 +138,14 @@ public class MyAttributeActivity extends AbstractBaseActivity {
         getWornEquipment(token);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void getUserLevel(String token) {
-        Apimanager.getInstance().getApiService().getUserLevel(token)
+        disposables.add(Apimanager.getInstance().getApiService().getUserLevel(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<levelbean, Throwable>() {
@@ -150,7 +158,7 @@ public class MyAttributeActivity extends AbstractBaseActivity {
                             GbLog.e("======用户等级属性:" + null);
                         }
                     }
-                });
+                }));
     }
 
     private void initUi(levelbean response) {
@@ -181,7 +189,7 @@ public class MyAttributeActivity extends AbstractBaseActivity {
     }
 
     private void getWornEquipment(String token) {
-        Apimanager.getInstance().getApiService().getMyEquipment(token, MyPackageActivity.STATUS_WORN)
+        disposables.add(Apimanager.getInstance().getApiService().getMyEquipment(token, MyPackageActivity.STATUS_WORN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<equipmentbean, Throwable>() {
@@ -195,7 +203,7 @@ public class MyAttributeActivity extends AbstractBaseActivity {
                             GbLog.e("======穿戴的装备:" + null);
                         }
                     }
-                });
+                }));
     }
 
     private void initEquipUi() {
