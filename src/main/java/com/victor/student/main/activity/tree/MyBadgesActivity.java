@@ -119,11 +119,9 @@ public class MyBadgesActivity extends AbstractBaseActivity {
      * entry's count wins.
      */
     private void  initBadgeUi(final medalbean response){
-        if (response.getData().getList() == null)  return;
-
         if (mMedalReponse.getData().getList()  == null) return;
 
-        for (int i = 0; i < response.getData().getList().size(); i++) {
+        for (int i = 0; response.getData().getList() != null && i < response.getData().getList().size(); i++) {
             int medal_id = response.getData().getList().get(i).getMedal_id();
 
             for (int j = 0; j < mData.size(); j++) {
@@ -187,7 +185,7 @@ public class MyBadgesActivity extends AbstractBaseActivity {
 
                             // Every entry of the user's list is flagged as earned; initBadgeUi
                             // itself only reads medal_id and count from it.
-                            for (int i = 0; i < response.getData().getList().size(); i++) {
+                            for (int i = 0; response.getData().getList() != null && i < response.getData().getList().size(); i++) {
                                 response.getData().getList().get(i).setIsget(true);
                             }
                             initBadgeUi(response);
