@@ -28,6 +28,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiConsumer;
 
 import java.util.ArrayList;
@@ -55,6 +56,8 @@ public class MyEpShopActivity extends AbstractBaseActivity {
 
 
     String token;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int bindLayout() {
@@ -92,7 +95,7 @@ public class MyEpShopActivity extends AbstractBaseActivity {
     //获取可用星币
     private void  getAvailableNumber(){
         // Uses the token field set in initData rather than a parameter.
-        Apimanager.getInstance().getApiService().getAvailableNumber(token)
+        disposables.add(Apimanager.getInstance().getApiService().getAvailableNumber(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<moneybean, Throwable>() {
@@ -112,13 +115,13 @@ public class MyEpShopActivity extends AbstractBaseActivity {
                             return;
                         }
                     }
-                });
+                }));
     }
 
     //装备列表加载
     private void getMyEquipment(final String token) {
 
-        Apimanager.getInstance().getApiService().getEquipmentList(token)
+        disposables.add(Apimanager.getInstance().getApiService().getEquipmentList(token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<equipmentbean, Throwable>() {
@@ -141,7 +144,7 @@ public class MyEpShopActivity extends AbstractBaseActivity {
                             return;
                         }
                     }
-                });
+                }));
     }
 
     private void initGameUi(final equipmentbean response) {
@@ -182,6 +185,12 @@ public class MyEpShopActivity extends AbstractBaseActivity {
         // Re-reads the balance each time the screen comes back to the foreground, so a change made
         // elsewhere shows here.
         getAvailableNumber();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private  void  getUserLevel(String token){
