@@ -279,8 +279,8 @@ public class MyPackageDetail extends AbstractBaseActivity {
 
     /**
      * Take off the worn item. As in the other requests, the call runs on io and the reply is
-     * handled on the main thread. A failure, a null body or null data is only logged, and the
-     * screen stays open.
+     * handled on the main thread. A failure, a null body or null data is logged and reported to
+     * the user, and the screen stays open.
      */
     private void OffMyBodyEquipment() {
         Apimanager.getInstance()
@@ -294,7 +294,12 @@ public class MyPackageDetail extends AbstractBaseActivity {
                     ) throws Exception {
                         if (throwable != null || bean == null
                                 || bean.getData() == null) {
-                            GbLog.e("======卸下装备:" + null);
+                            GbLog.e("======卸下装备:" + (throwable != null ? throwable : new Gson().toJson(bean)));
+                            if (throwable != null) {
+                                Mt.showShort("网络异常，请重试");
+                            } else if (bean != null) {
+                                Mt.showShort(bean.getMessage());
+                            }
                             return;
                         }
 
@@ -348,7 +353,12 @@ public class MyPackageDetail extends AbstractBaseActivity {
                     ) throws Exception {
                         if (throwable != null || bean == null
                                 || bean.getData() == null) {
-                            GbLog.e("======出售装备:" + null);
+                            GbLog.e("======出售装备:" + (throwable != null ? throwable : new Gson().toJson(bean)));
+                            if (throwable != null) {
+                                Mt.showShort("网络异常，请重试");
+                            } else if (bean != null) {
+                                Mt.showShort(bean.getMessage());
+                            }
                             return;
                         }
                         if (bean.getCode() == 0){
@@ -376,7 +386,12 @@ public class MyPackageDetail extends AbstractBaseActivity {
                     ) throws Exception {
                         if (throwable != null || bean == null
                                 || bean.getData() == null) {
-                            GbLog.e("======购买装备:" + null);
+                            GbLog.e("======购买装备:" + (throwable != null ? throwable : new Gson().toJson(bean)));
+                            if (throwable != null) {
+                                Mt.showShort("网络异常，请重试");
+                            } else if (bean != null) {
+                                Mt.showShort(bean.getMessage());
+                            }
                             return;
                         }
                         if (bean.getCode() == 0){
