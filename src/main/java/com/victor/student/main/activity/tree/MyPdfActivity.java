@@ -16,6 +16,7 @@ import com.victor.student.main.api.Apimanager;
 import com.victor.student.main.base.AbstractBaseActivity;
 import com.victor.student.main.beans.jsonbean;
 import com.victor.student.main.utils.GbLog;
+import com.victor.student.main.utils.Mt;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,7 +77,7 @@ public class MyPdfActivity extends AbstractBaseActivity {
                 try {
                     URL urlx = new URL(url);
                     // A malformed URL is also an IOException, so either failure leaves input[0]
-                    // null, and that null is what the viewer receives.
+                    // null, and onPostExecute reports that instead of loading the viewer.
                     input[0] = urlx.openStream();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -89,6 +90,10 @@ public class MyPdfActivity extends AbstractBaseActivity {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 // Runs on the main thread after doInBackground returns.
+                if (input[0] == null) {
+                    Mt.showShort("加载失败");
+                    return;
+                }
                 pdfView.fromStream(input[0]).load();
             }
         }.execute();
