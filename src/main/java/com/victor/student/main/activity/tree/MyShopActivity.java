@@ -35,6 +35,7 @@ import com.victor.student.main.utils.GbLog;
 import com.victor.student.main.utils.PrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class MyShopActivity extends AbstractBaseActivity {
     ImageView more;
     private BaseAdapter mAdapter = null;
     private ArrayList<equipmentbean.DataBean.ListBean> mData = null;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int bindLayout() {
@@ -87,7 +89,7 @@ public class MyShopActivity extends AbstractBaseActivity {
      * is 0; any other code leaves the previous text in place.
      */
     private void getAvailableNumber() {
-        Apimanager.getInstance().getApiService().getAvailableNumber(token)
+        mDisposables.add(Apimanager.getInstance().getApiService().getAvailableNumber(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<moneybean, Throwable>() {
             public void accept(moneybean response, Throwable throwable) throws Exception {
@@ -102,7 +104,7 @@ public class MyShopActivity extends AbstractBaseActivity {
                     GbLog.e("======获取用户星币可用余额:" + null);
                 }
             }
-        });
+        }));
 
     }
 
@@ -110,7 +112,7 @@ public class MyShopActivity extends AbstractBaseActivity {
      * This parameter shadows the token field; the caller passes the field itself.
      */
     private void getMyEquipment(String token) {
-        Apimanager.getInstance().getApiService().getEquipmentList(token).subscribeOn(Schedulers.io())
+        mDisposables.add(Apimanager.getInstance().getApiService().getEquipmentList(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<equipmentbean, Throwable>() {
             @Override
             public void accept(equipmentbean response, Throwable throwable) throws Exception {
@@ -126,7 +128,7 @@ public class MyShopActivity extends AbstractBaseActivity {
                     GbLog.e("======装备商城列表:" + null);
                 }
             }
-        });
+        }));
     }
 
     private void initGameUi(equipmentbean response) {
@@ -230,6 +232,12 @@ public class MyShopActivity extends AbstractBaseActivity {
         // activity creates its content.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
 }
