@@ -84,7 +84,7 @@ public class Apimanager {
                                 // and device headers below are not added.
                                 if (body instanceof PhpRequestBody) {
                                         Headers headers = Headers.of(((PhpRequestBody) body).getHeaders());
-                                        request = new Request.Builder().headers(headers).url(url.url()).build();
+                                        request = request1.newBuilder().headers(headers).url(url.url()).build();
                                 } else {
                                         request = request1.newBuilder().addHeader("versionApp", "child")
                                                 .addHeader("versionNumber", ApplicationUtils.getInstance(MyApp.getApp()).getVersionName())
