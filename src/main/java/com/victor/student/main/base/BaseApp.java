@@ -40,6 +40,7 @@ public abstract class BaseApp extends InitApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        singleton = this;
     }
 
     protected abstract void initConfig();
