@@ -115,7 +115,11 @@ public class CheckDialog extends Dialog {
             // filePath and prepares it.
             if (player == null) {
                 prepareRecord();
-                player.start();
+                if (player != null) {
+                    player.start();
+                } else {
+                    ibPlay.setBackgroundResource(R.drawable.record_play);
+                }
             } else {
                 // A player that has finished stays non-null, and start() plays it again from the
                 // beginning.
@@ -157,6 +161,12 @@ public class CheckDialog extends Dialog {
                 if (null != cameraDevice) {
                     cameraDevice.close();
                     cameraDevice = null;
+                }
+                if (childHandler != null) {
+                    childHandler.getLooper().quitSafely();
+                }
+                if (mImageReader != null) {
+                    mImageReader.close();
                 }
             }
         });
@@ -212,7 +222,8 @@ public class CheckDialog extends Dialog {
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {//发生错误
-
+            camera.close();
+            cameraDevice = null;
         }
     };
 
@@ -335,9 +346,13 @@ public class CheckDialog extends Dialog {
                 viewPager.setCurrentItem(2);
                 // A view can have only one parent, so it is removed before being added again.
                 // removeView does nothing if surfaceView is not a child.
-                if (sfvCamera.getChildCount() > 0)
-                    sfvCamera.removeView(surfaceView);
-                sfvCamera.addView(surfaceView);
+                if (surfaceView == null && EasyPermissions.hasPermissions(mContext, permissions))
+                    initCameraView();
+                if (surfaceView != null) {
+                    if (sfvCamera.getChildCount() > 0)
+                        sfvCamera.removeView(surfaceView);
+                    sfvCamera.addView(surfaceView);
+                }
                 sfvCamera.setVisibility(View.VISIBLE);
                 wifi_sure.setEnabled(false);
                 // Resets the network page so that running the check again starts from the
@@ -371,7 +386,9 @@ public class CheckDialog extends Dialog {
                     }
                 }
                 viewPager.setCurrentItem(3);
+                sfvCamera.setVisibility(View.GONE);
                 video_desc.setText("能看到视频【画面】吗？");
+                jzvdAssertPath.startVideo();
             }
         });
         //检测视频
@@ -547,9 +564,12 @@ public class CheckDialog extends Dialog {
 
     /**
      * Prepares synchronously on the calling thread from the last recorded filePath. On failure the
-     * error is only printed.
+     * error is printed and player is left null.
      */
     private void prepareRecord() {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         try {
             player.setDataSource(filePath);
@@ -563,6 +583,8 @@ public class CheckDialog extends Dialog {
             player.prepare();
         } catch (Exception e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 
