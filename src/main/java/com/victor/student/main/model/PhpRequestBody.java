@@ -27,6 +27,11 @@ public class PhpRequestBody extends RequestBody {
     }
 
     @Override
+    public long contentLength() throws IOException {
+        return body.contentLength();
+    }
+
+    @Override
     public void writeTo(BufferedSink sink) throws IOException {
         body.writeTo(sink);
     }
