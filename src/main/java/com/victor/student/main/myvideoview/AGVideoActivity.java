@@ -99,7 +99,7 @@ public class AGVideoActivity extends AbstractBaseActivity {
                     @Override
                     public void accept(jsonbean bean, Throwable throwable) throws Exception {
                         if (throwable != null || bean == null || bean.getData() == null) {
-                            GbLog.e("======更新用户资源完成状态:" + null);
+                            GbLog.e(TAG, "======更新用户资源完成状态失败:" + (throwable != null ? throwable : new Gson().toJson(bean)));
                             return;
                         }
                         GbLog.e(TAG, "更新用户资源完成状态= " + new Gson().toJson(bean));
