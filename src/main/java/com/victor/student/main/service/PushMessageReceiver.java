@@ -203,12 +203,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 		// in the scene wins.
 		notificationbean notificationbean=new Gson().fromJson(notificationExtras,
 				notificationbean.class);
-		if (notificationbean.getScene().contains("updateStudentDeviceAppStatus")
-				|| notificationbean.getScene().contains("updateStudentLockScreenStatus")){ //锁屏推送/开启/隐藏应用推送
+		String scene = (notificationbean == null || notificationbean.getScene() == null) ? "" : notificationbean.getScene();
+		if (scene.contains("updateStudentDeviceAppStatus")
+				|| scene.contains("updateStudentLockScreenStatus")){ //锁屏推送/开启/隐藏应用推送
 			Log.e(TAG, "[onMultiActionClicked] 锁屏推送/开启/隐藏应用推送");
-		}else if (notificationbean.getScene().contains("taskStart")){ //任务开始前推醒
+		}else if (scene.contains("taskStart")){ //任务开始前推醒
 			Log.e(TAG, "[onMultiActionClicked] 任务开始前提醒");
-		}else if (notificationbean.getScene().contains("taskSubmit")){ //有学生提交任务
+		}else if (scene.contains("taskSubmit")){ //有学生提交任务
 			try {
 				//打开自定义的Activity
 				Intent i = new Intent(context, ActionCheckDetail.class).putExtra("user_class_task_check_uuid",notificationbean.getParams().getClass_user_task_check_uuid()).putExtra("desc","");
@@ -223,7 +224,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 			}catch (Throwable throwable){
 				throwable.printStackTrace();
 			}
-		}else if (notificationbean.getScene().contains("taskCheckComplete")){ //任务验收完成
+		}else if (scene.contains("taskCheckComplete")){ //任务验收完成
 			Log.e(TAG, "[onMultiActionClicked] 任务验收完成");
 		}else{
 			try {
@@ -274,18 +275,19 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 		String notificationExtras= message.notificationExtras;
 		notificationbean notificationbean=new Gson().fromJson(notificationExtras,
 				notificationbean.class);
+		String scene = (notificationbean == null || notificationbean.getScene() == null) ? "" : notificationbean.getScene();
 		// Runs when the notification arrives, without any tap. That is why lock and app changes
 		// happen here and not in onNotifyMessageOpened.
-		if (notificationbean.getScene().contains("updateStudentDeviceAppStatus")){ //锁屏推送/开启/隐藏应用推送
+		if (scene.contains("updateStudentDeviceAppStatus")){ //锁屏推送/开启/隐藏应用推送
 			getAppInfo(notificationbean.getParams().getApp_mark());
 
 
-		}else if (notificationbean.getScene().contains("updateStudentLockScreenStatus")){ //锁屏推送/开启/隐藏应用推送
+		}else if (scene.contains("updateStudentLockScreenStatus")){ //锁屏推送/开启/隐藏应用推送
 			//查询锁屏状态
 			getLockStatus();
 
 
-		}else if (notificationbean.getScene().contains("accomplishAchievement")){ //有成就推送
+		}else if (scene.contains("accomplishAchievement")){ //有成就推送
 			try {
 				//打开自定义的Activity
 				Intent i = new Intent(context, MyAchievementDialog.class);
