@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 public class TimerConnectService extends Service {
 
 	int count;
-	boolean threadDisable = false;
+	volatile boolean threadDisable = false;
 	int mSeconds=1000000;
 	int mCheckSeconds=0;
 
@@ -28,8 +28,7 @@ public class TimerConnectService extends Service {
 
 		new Thread(new Runnable() {
 			public void run() {
-				// The loop stops only after onUnbind sets threadDisable. Otherwise the thread
-				// keeps running after onDestroy.
+				// The loop stops once onUnbind or onDestroy sets threadDisable.
 				while (!threadDisable) {
 					try {
 						Thread.sleep(1000);
@@ -70,6 +69,7 @@ public class TimerConnectService extends Service {
 
 	@Override
 	public void onDestroy() {
+		threadDisable = true;
 		super.onDestroy();
 		Log.e("onDestroy()","service的onDestroy()执行了");
 	}
