@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /** A view shown over a chart for a picked entry, inflated from the given layout. */
 public class MarkerView extends RelativeLayout {
@@ -22,5 +24,9 @@ public class MarkerView extends RelativeLayout {
 
     public Chart getChartView() {
         return mChart;
+    }
+
+    /** Called before the marker is drawn for a picked entry; subclasses fill their views. */
+    public void refreshContent(Entry e, Highlight highlight) {
     }
 }
