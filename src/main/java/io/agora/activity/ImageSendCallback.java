@@ -4,6 +4,7 @@ import io.agora.model.MessageBean;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmImageMessage;
+import io.agora.rtmtutorial.R;
 
 /**
  * When the image message is returned, adds it to the local list as this user's own message, then
@@ -27,7 +28,7 @@ class ImageSendCallback implements ResultCallback<RtmImageMessage> {
             // after a download.
             messageBean.setCacheFile(file);
             activity.mMessageBeanList.add(messageBean);
-            activity.mMessageAdapter.notifyItemRangeChanged(activity.mMessageBeanList.size(), 1);
+            activity.mMessageAdapter.notifyItemInserted(activity.mMessageBeanList.size() - 1);
             activity.mMessageList.scrollToPosition(activity.mMessageBeanList.size() - 1);
 
             // Sending happens only on success, and only after the list and scroll updates.
@@ -42,6 +43,6 @@ class ImageSendCallback implements ResultCallback<RtmImageMessage> {
 
     @Override
     public void onFailure(ErrorInfo errorInfo) {
-
+        activity.showToast(activity.getString(R.string.send_msg_failed));
     }
 }
