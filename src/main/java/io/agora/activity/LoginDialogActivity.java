@@ -19,6 +19,7 @@ import io.agora.utils.Constant;
 import io.agora.utils.OkHttpClientUtil;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
@@ -33,6 +34,7 @@ import okhttp3.Response;
 public class LoginDialogActivity extends AbstractBaseActivity {
     ImageView ivLoading;
     private String roomId;
+    private Disposable loginDisposable;
 
     @Override
     public int bindLayout() {
@@ -48,7 +50,7 @@ public class LoginDialogActivity extends AbstractBaseActivity {
     protected void initData() {
         roomId = getIntent().getStringExtra("room_id");
         String token = getIntent().getStringExtra("token");
-        Single.fromCallable(() -> {
+        loginDisposable = Single.fromCallable(() -> {
             Conact.loginBeanRtm = call(Constant.USER_LOGIN, token);
             String classToken = Conact.loginBeanRtm.getData().getToken();
             Conact.loginBean = call(Constant.GET_RTM_TOKEN, classToken);
@@ -67,6 +69,14 @@ public class LoginDialogActivity extends AbstractBaseActivity {
                         loginRtm(loginBean);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /** Posts room_id and token to the classroom API; an answer other than code 0 throws with its message. */
