@@ -4,6 +4,7 @@ import io.agora.model.MessageBean;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmImageMessage;
+import io.agora.rtmtutorial.R;
 
 /**
  * Runs after an image message is built from a local file: it adds the message to the list, scrolls
@@ -23,7 +24,7 @@ class MessageLargeActivity$26 implements ResultCallback<RtmImageMessage> {
             MessageBean bean = new MessageBean(this.activity.mUserId, imageMessage, true);
             bean.setCacheFile(file);
             this.activity.mMessageBeanList.add(bean);
-            this.activity.mMessageAdapter.notifyItemRangeChanged(this.activity.mMessageBeanList.size(), 1);
+            this.activity.mMessageAdapter.notifyItemInserted(this.activity.mMessageBeanList.size() - 1);
             // size() - 1 is the bean just added.
             this.activity.mMessageList.scrollToPosition(this.activity.mMessageBeanList.size() - 1);
             // The mode flag chooses between the peer send and the channel send for the same
@@ -37,6 +38,6 @@ class MessageLargeActivity$26 implements ResultCallback<RtmImageMessage> {
     }
 
     public void onFailure(ErrorInfo errorInfo) {
-
+        this.activity.showToast(this.activity.getString(R.string.send_msg_failed));
     }
 }
