@@ -226,6 +226,7 @@ public class MessageLargeActivity extends Activity implements CancelAdapt {
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 Log.e(TAG, "join channel failed");
+                showToast(getString(R.string.join_channel_failed));
             }
         });
     }
@@ -242,7 +243,7 @@ public class MessageLargeActivity extends Activity implements CancelAdapt {
         messageBean.setTextType("text");
         messageBean.setImage("");
         mMessageBeanList.add(messageBean);
-        mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+        mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
         mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "sendDiscuss");
@@ -353,7 +354,7 @@ public class MessageLargeActivity extends Activity implements CancelAdapt {
                     bean.setImage(json.getString("image"));
                     bean.setTextType(json.getString("textType") != null ? json.getString("textType") : "text");
                     mMessageBeanList.add(bean);
-                    mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                    mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                     mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
                     if (!String.valueOf(Conact.loginBeanRtm.getData().getUser_id()).equals(json.getString("uid"))) {
                         llTeaMsg.setVisibility(View.VISIBLE);
@@ -377,7 +378,7 @@ public class MessageLargeActivity extends Activity implements CancelAdapt {
             runOnUiThread(() -> {
                 MessageBean bean = new MessageBean(rtmChannelMember.getUserId(), rtmImageMessage, false);
                 mMessageBeanList.add(bean);
-                mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                 mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
             });
         }
