@@ -254,6 +254,7 @@ public class MessageTestActivity extends Activity implements CancelAdapt {
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 Log.e(TAG, "join channel failed");
+                showToast(getString(R.string.join_channel_failed));
             }
         });
     }
@@ -270,7 +271,7 @@ public class MessageTestActivity extends Activity implements CancelAdapt {
         messageBean.setTextType("text");
         messageBean.setImage("");
         mMessageBeanList.add(messageBean);
-        mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+        mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
         mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "sendDiscuss");
@@ -377,7 +378,7 @@ public class MessageTestActivity extends Activity implements CancelAdapt {
                     bean.setImage(json.getString("image"));
                     bean.setTextType(json.getString("textType") != null ? json.getString("textType") : "text");
                     mMessageBeanList.add(bean);
-                    mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                    mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                     mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
                 } else if ("appraise".equals(json.getString("action"))
                         && String.valueOf(Conact.loginBeanRtm.getData().getUser_id()).equals(json.getString("uid"))) {
@@ -391,7 +392,7 @@ public class MessageTestActivity extends Activity implements CancelAdapt {
             runOnUiThread(() -> {
                 MessageBean bean = new MessageBean(rtmChannelMember.getUserId(), rtmImageMessage, false);
                 mMessageBeanList.add(bean);
-                mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                 mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
             });
         }
