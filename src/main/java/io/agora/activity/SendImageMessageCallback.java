@@ -4,6 +4,7 @@ import io.agora.model.MessageBean;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmImageMessage;
+import io.agora.rtmtutorial.R;
 
 /**
  * Runs after an image message is created: adds it to the local list with the sender's file path,
@@ -26,7 +27,7 @@ class SendImageMessageCallback implements ResultCallback<RtmImageMessage> {
                     true);
             messageBean.setCacheFile(file);
             this.activity.mMessageBeanList.add(messageBean);
-            this.activity.mMessageAdapter.notifyItemRangeChanged(this.activity.mMessageBeanList.size(), 1);
+            this.activity.mMessageAdapter.notifyItemInserted(this.activity.mMessageBeanList.size() - 1);
             // An item was just added, so the list is never empty here and size minus one is a
             // valid last index.
             this.activity.mMessageList.scrollToPosition(this.activity.mMessageBeanList.size() - 1);
@@ -42,6 +43,6 @@ class SendImageMessageCallback implements ResultCallback<RtmImageMessage> {
 
     @Override
     public void onFailure(ErrorInfo errorInfo) {
-
+        this.activity.showToast(this.activity.getString(R.string.send_msg_failed));
     }
 }
