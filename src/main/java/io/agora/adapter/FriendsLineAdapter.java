@@ -65,6 +65,7 @@ public class FriendsLineAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean,
             helper.tvPoint.setVisibility(View.INVISIBLE);
             helper.tvName.setVisibility(View.INVISIBLE);
             helper.ivFirst.setBackground(context.getResources().getDrawable(R.drawable.shape_88white_circle));
+            Glide.with(context).clear(helper.ivFirst);
         }
     }
 
