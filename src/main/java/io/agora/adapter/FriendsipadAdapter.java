@@ -74,6 +74,7 @@ public class FriendsipadAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean,
                 helper.ll_own_msg.setVisibility(View.VISIBLE);
                 helper.iv_own_msg.setVisibility(View.VISIBLE);
                 helper.own_img.setVisibility(View.VISIBLE);
+                helper.tv_own_msg.setText("");
                 Glide.with(context).load(itemBean.getImage()).error(R.drawable.ic_launcher).into(helper.own_img);
             }else if ( itemBean.getMessage() != null && !"".equals(itemBean.getMessage()) && itemBean.isIsMsgType()){
                 helper.ll_own_msg.setVisibility(View.VISIBLE);
@@ -92,7 +93,10 @@ public class FriendsipadAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean,
             // stay in place.
             helper.tvPoint.setVisibility(View.INVISIBLE);
             helper.tvName.setVisibility(View.INVISIBLE);
+            helper.ll_own_msg.setVisibility(View.GONE);
+            helper.iv_own_msg.setVisibility(View.GONE);
             helper.ivFirst.setBackground(context.getResources().getDrawable(R.drawable.shape_88white_circle));
+            Glide.with(context).clear(helper.ivFirst);
         }
     }
 
