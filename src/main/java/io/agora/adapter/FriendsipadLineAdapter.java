@@ -54,6 +54,7 @@ public class FriendsipadLineAdapter extends BaseQuickAdapter<GroupInfoBean.ListB
         } else {
             helper.tvPoint.setVisibility(View.INVISIBLE);
             helper.tvName.setVisibility(View.INVISIBLE);
+            Glide.with(context).clear(helper.ivFirst);
             helper.ivFirst.setBackground(context.getResources().getDrawable(R.drawable.shape_88white_circle));
         }
 
