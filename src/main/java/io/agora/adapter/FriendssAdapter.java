@@ -61,6 +61,7 @@ public class FriendssAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean, Fr
                 helper.ll_own_msg.setVisibility(View.VISIBLE);
                 helper.iv_own_msg.setVisibility(View.VISIBLE);
                 helper.own_img.setVisibility(View.VISIBLE);
+                helper.tv_own_msg.setText("");
                 Glide.with(context).load(item.getImage())
                         .error(R.drawable.ic_launcher)
                         .into(helper.own_img);
@@ -76,7 +77,10 @@ public class FriendssAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean, Fr
         } else {
             helper.tvPoint.setVisibility(View.INVISIBLE);
             helper.tvName.setVisibility(View.INVISIBLE);
+            helper.ll_own_msg.setVisibility(View.GONE);
+            helper.iv_own_msg.setVisibility(View.GONE);
             helper.ivFirst.setBackground(context.getResources().getDrawable(R.drawable.shape_88white_circle));
+            Glide.with(context).clear(helper.ivFirst);
         }
 
     }
