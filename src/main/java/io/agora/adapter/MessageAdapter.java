@@ -76,6 +76,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
             holder.textViewotherName.setText(bean.getName());
             if (bean.getBackground() != 0) {
                 holder.textViewOtherName.setBackgroundResource(bean.getBackground());
+            } else {
+                holder.textViewOtherName.setBackground(null);
             }
             Glide.with(context).load(bean.getAvatar()).
                     apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.ic_launcher))
