@@ -29,8 +29,7 @@ public class PrintAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean, Print
 
     private Context context;
     /**
-     * Rank for the next bound row. It starts at 1, goes up by one on every convert call, and is
-     * never reset in this class.
+     * Rank for the row being bound. convert sets it from the holder position at every bind.
      */
     private int index = 1;
     /**
@@ -49,6 +48,7 @@ public class PrintAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean, Print
     protected void convert(@NonNull CommentViewHolder helper, GroupInfoBean.ListBean item) {
         // Cancels AutoSize density adaptation on these resources at every bind.
         AutoSizeCompat.cancelAdapt(context.getResources());
+        index = helper.getLayoutPosition() + 1;
         // Only the row bound while index is 1 shows the marker. INVISIBLE keeps its space, so the
         // other rows stay aligned.
         if (index == 1)
@@ -64,8 +64,6 @@ public class PrintAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean, Print
         helper.tvPoint.setText(String.valueOf(index));
         helper.tvName.setText(item.getName());
         helper.tvSocre.setText(item.getGameScore() == 0 ? "0" : String.valueOf(item.getGameScore()));
-        // This must come after the rank text is set, so the first row reads 1.
-        index++;
         Glide.with(context).load(item.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.drawable.ic_launcher)).into(helper.ivHead);
     }
 
