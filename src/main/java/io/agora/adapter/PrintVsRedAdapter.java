@@ -48,6 +48,7 @@ public class PrintVsRedAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean, 
         // An empty slot gets the dim circle and hidden text, and no avatar is loaded.
         if (item == null || item.getName() == null) {
             helper.ivFirst.setBackground(context.getResources().getDrawable(R.drawable.shape_88white_circle));
+            Glide.with(context).clear(helper.ivFirst);
             helper.tvPoint.setVisibility(View.INVISIBLE);
             helper.tvName.setVisibility(View.INVISIBLE);
             return;
