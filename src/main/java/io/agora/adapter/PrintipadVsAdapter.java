@@ -49,6 +49,7 @@ public class PrintipadVsAdapter extends BaseQuickAdapter<GroupInfoBean.ListBean,
         if (item == null || item.getName() == null) {
             helper.tvPoint.setVisibility(View.INVISIBLE);
             helper.tvName.setVisibility(View.INVISIBLE);
+            Glide.with(context).clear(helper.ivFirst);
             helper.ivFirst.setBackground(context.getResources().getDrawable(R.drawable.shape_88white_circle));
             return;
         }
