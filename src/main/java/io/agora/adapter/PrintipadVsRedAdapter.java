@@ -47,6 +47,7 @@ public class PrintipadVsRedAdapter extends BaseQuickAdapter<GroupInfoBean.ListBe
         // An empty slot gets the dim circle and hidden text, and no avatar is loaded.
         if (item == null || item.getName() == null) {
             helper.ivFirst.setBackground(context.getResources().getDrawable(R.drawable.shape_88white_circle));
+            Glide.with(context).clear(helper.ivFirst);
             helper.tvPoint.setVisibility(View.INVISIBLE);
             helper.tvName.setVisibility(View.INVISIBLE);
             return;
