@@ -1,9 +1,12 @@
 package io.agora.rtmtutorial;
 
 import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
 import io.agora.ex.AudioVideoPreProcessing;
+
+import java.io.IOException;
 
 /**
  * The local capture the classroom samples for focus, in place of the streaming engine's: the
@@ -14,6 +17,7 @@ public class StubStreamingClient {
     static final int WIDTH = 640;
     static final int HEIGHT = 360;
     private Camera camera;
+    private SurfaceTexture previewTexture;
 
     public void start(AudioVideoPreProcessing target) {
         stop();
@@ -22,6 +26,13 @@ public class StubStreamingClient {
         parameters.setPreviewFormat(ImageFormat.NV21);
         parameters.setPreviewSize(WIDTH, HEIGHT);
         camera.setParameters(parameters);
+        previewTexture = new SurfaceTexture(0);
+        try {
+            camera.setPreviewTexture(previewTexture);
+        } catch (IOException e) {
+            stop();
+            throw new RuntimeException(e);
+        }
         camera.setPreviewCallback((data, cam) -> target.onCaptureVideoFrame(data, WIDTH, HEIGHT));
         camera.startPreview();
     }
@@ -32,6 +43,10 @@ public class StubStreamingClient {
             camera.stopPreview();
             camera.release();
             camera = null;
+        }
+        if (previewTexture != null) {
+            previewTexture.release();
+            previewTexture = null;
         }
     }
 }
