@@ -35,6 +35,9 @@ public class DrawView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (pointMsg.getInfo() == null) {
+            return;
+        }
         // The paint is rebuilt on each draw from the message. Width 0 gives 1 px and other widths
         // are doubled, so 3 gives 6. A colour that parses to 0, fully transparent black, falls
         // back to red. Color.parseColor throws on an unrecognised string.
