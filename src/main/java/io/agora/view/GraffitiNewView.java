@@ -108,36 +108,41 @@ public class GraffitiNewView extends View {
     }
 
     /**
-     * Rebuilds the bitmap from pointMsg alone. Every quadTo uses the start point as its control
-     * point and ends halfway between the start and the listed point. Start x 0.1, value 0.5 and
-     * width 1000 give control 100 and end 300.
+     * Rebuilds the bitmap from pointMsg alone. Each quadTo uses the previous point as its control
+     * point and ends halfway between the previous and the listed point; a final line reaches the
+     * last listed point.
      */
     public void redrawOnBitmap() {
         initCanvas();
         mPath = new Path();
+        if (pointMsg.getInfo() == null || pointMsg.getInfo().getPaths() == null) {
+            return;
+        }
 
         mPath.moveTo(pointMsg.getInfo().getX() * screenWidth, pointMsg.getInfo().getY() * screenHeight);
 
         Log.e("e", "start point " + (pointMsg.getInfo().getX() * screenHeight) + "start point " + (pointMsg.getInfo().getY() * screenWidth));
         List<List<Float>> paths = pointMsg.getInfo().getPaths();
+        float lastX = pointMsg.getInfo().getX() * screenWidth;
+        float lastY = pointMsg.getInfo().getY() * screenHeight;
         for (int i = 0; i < paths.size(); i++) {
             List<Float> deepenList = paths.get(i);
-                // Elements are read as overlapping pairs j, j + 1. A list with fewer than two
+                // Elements are read as x,y pairs j, j + 1. A list with fewer than two
                 // values adds nothing, and empty paths leave only the initial move.
-                for (int j = 0; j < deepenList.size() - 1; j++) {
+                for (int j = 0; j < deepenList.size() - 1; j += 2) {
                     Log.e("e", "start point teacher  " + deepenList.get(j) + "start point  " + deepenList.get(j + 1));
                     //使用贝塞尔曲线
-                    mPath.quadTo(
-                            pointMsg.getInfo().getX() * screenWidth, pointMsg.getInfo().getY() * screenHeight,
-                            (pointMsg.getInfo().getX() * screenWidth + (deepenList.get(j) * screenWidth)) / 2,
-                            (pointMsg.getInfo().getY() * screenHeight + ((deepenList.get(j + 1)) * screenHeight)) / 2
-                    );
+                    float x = deepenList.get(j) * screenWidth;
+                    float y = deepenList.get(j + 1) * screenHeight;
+                    mPath.quadTo(lastX, lastY, (lastX + x) / 2, (lastY + y) / 2);
+                    lastX = x;
+                    lastY = y;
 
                     Log.e("e", "start point x " + (deepenList.get(j) * screenHeight) + "start point y " + (deepenList.get(j + 1) * screenWidth));
                 }
         }
-        // close adds a straight line back to the start point before the path is drawn.
-        mPath.close();
+        // A final line reaches the last point; the stroke stays open when drawn.
+        mPath.lineTo(lastX, lastY);
         mCanvas.drawPath(mPath, mPaint);
     }
 }
