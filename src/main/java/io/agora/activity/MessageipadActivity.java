@@ -1251,7 +1251,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
 
     protected void hideBottomUIMenu() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             //隐藏导航栏，沉浸式粘性模式
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -2079,7 +2079,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                                 MessageBean messageBean = new MessageBean(mUserId, imageMessage, true);
                                 messageBean.setImage(path);
                                 mMessageBeanList.add(messageBean);
-                                mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                                mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                                 mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
                                 if (mIsPeerToPeerMode) {
                                     sendPeerMessage(imageMessage);
@@ -2093,6 +2093,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                     @Override
                     public void onFailure(ErrorInfo errorInfo) {
                         Log.e(TAG, "failed to upload image, err: " + errorInfo.getErrorCode());
+                        showToast(getString(R.string.send_msg_failed));
                     }
                 });
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
@@ -2151,7 +2152,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                 messageBean.setTextType("text");
                 messageBean.setImage("");
                 mMessageBeanList.add(messageBean);
-                mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                 mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
 
                 // Peers get the plain text. The channel gets a JSON envelope (action
@@ -2396,6 +2397,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 Log.e(TAG, "join channel failed");
+                showToast(getString(R.string.join_channel_failed));
             }
         });
     }
@@ -2740,6 +2742,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                             @Override
                             public void onFailure(ErrorInfo errorInfo) {
                                 Log.e(TAG, "join channel failed");
+                                showToast(getString(R.string.join_channel_failed));
                             }
                         });
                         initLocalMedal();
@@ -2821,6 +2824,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                         @Override
                         public void onFailure(ErrorInfo errorInfo) {
                             Log.e(TAG, "join channel failed");
+                            showToast(getString(R.string.join_channel_failed));
                         }
                     });
                 }
@@ -3109,7 +3113,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                     messageBean.setTextType("text");
                 }
                 mMessageBeanList.add(messageBean);
-                mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                 mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
 
 
@@ -4881,7 +4885,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                     messageBean.setTextType("image");
                     messageBean.setImage(msg);
                     mMessageBeanList.add(messageBean);
-                    mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+                    mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
                     mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
                     // Peer mode sends msg as is. Channel mode replaces the text with a JSON map:
                     // action "sendDiscuss", sender name, uid, avatar, and textType "image" with
@@ -4941,7 +4945,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
         messageBean.setAvatar(userUrl);
         messageBean.setImage("");
         mMessageBeanList.add(messageBean);
-        mMessageAdapter.notifyItemRangeChanged(mMessageBeanList.size(), 1);
+        mMessageAdapter.notifyItemInserted(mMessageBeanList.size() - 1);
         mMessageList.scrollToPosition(mMessageBeanList.size() - 1);
         // Channel mode uses the same JSON envelope as emoticons, with textType "text" and an empty
         // image.
@@ -5233,7 +5237,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                     MessageBean messageBean = new MessageBean(userId, rtmImageMessage, false);
                     messageBean.setBackground(outerActivity().getMessageColor(userId));
                     outerActivity().mMessageBeanList.add(messageBean);
-                    outerActivity().mMessageAdapter.notifyItemRangeChanged(outerActivity().mMessageBeanList.size(), 1);
+                    outerActivity().mMessageAdapter.notifyItemInserted(outerActivity().mMessageBeanList.size() - 1);
                     outerActivity().mMessageList.scrollToPosition(outerActivity().mMessageBeanList.size() - 1);
                 } else if (textMsg.getAction().equals("studentVideo")) {
                     Log.e("e", "textMsg = " + textMsg.getX() + "--" + textMsg.getY());
@@ -5321,7 +5325,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                         MessageBean bean = new MessageBean(peerId, rtmMessage, false);
                         bean.setBackground(outerActivity().getMessageColor(peerId));
                         outerActivity().mMessageBeanList.add(bean);
-                        outerActivity().mMessageAdapter.notifyItemRangeChanged(outerActivity().mMessageBeanList.size(), 1);
+                        outerActivity().mMessageAdapter.notifyItemInserted(outerActivity().mMessageBeanList.size() - 1);
                         outerActivity().mMessageList.scrollToPosition(outerActivity().mMessageBeanList.size() - 1);
                     } else if (textMsg.getAction().equals("studentVideo")) {
                         Log.e("e", "textMsg = " + textMsg.getX() + "--" + textMsg.getY());
@@ -5349,7 +5353,7 @@ public class MessageipadActivity extends Activity implements CancelAdapt, IDetec
                     MessageBean bean = new MessageBean(peerId, rtmImageMessage, false);
                     bean.setBackground(outerActivity().getMessageColor(peerId));
                     outerActivity().mMessageBeanList.add(bean);
-                    outerActivity().mMessageAdapter.notifyItemRangeChanged(outerActivity().mMessageBeanList.size(), 1);
+                    outerActivity().mMessageAdapter.notifyItemInserted(outerActivity().mMessageBeanList.size() - 1);
                     outerActivity().mMessageList.scrollToPosition(outerActivity().mMessageBeanList.size() - 1);
                 } else {
                     MessageUtil.addMessageBean(peerId, rtmImageMessage);
