@@ -543,7 +543,11 @@ public class MissionOwnUpload extends AbstractBaseActivity {
                     // setDataSource throws for a path it cannot open, which lands in the catch
                     // below before any processing starts.
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(videoPath);
+                    try {
+                        retriever.setDataSource(videoPath);
+                    } finally {
+                        retriever.release();
+                    }
                     VideoProcessor.processor(MissionOwnUpload.this)
                             .input(videoPath)
                             .bitrate(2000000)
@@ -567,6 +571,12 @@ public class MissionOwnUpload extends AbstractBaseActivity {
                             .process();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mLoading.dismiss();
+                        }
+                    });
                 }
             }
         }).start();
@@ -634,6 +644,7 @@ public class MissionOwnUpload extends AbstractBaseActivity {
                             PrefUtils.putString("qiniu_token", token,
                                     MissionOwnUpload.this);
                             GbLog.e(TAG, "getToken= " + new Gson().toJson(baseResponse));
+                            mUUid = null;
                             upLoadImg(token, 0);
                         } else {
                             mLoading.dismiss();
