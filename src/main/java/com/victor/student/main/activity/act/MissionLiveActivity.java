@@ -51,6 +51,7 @@ import com.victor.student.main.view.RadarMarkerView;
 
 import io.agora.activity.LoginDialogActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,6 +114,7 @@ public class MissionLiveActivity extends AbstractBaseActivity {
      */
     float mul = 80;
     String roomid,class_schedule_uuid;
+    private Disposable mDetailDisposable;
     long startTime,endTime;
     appraisebean UserAppraise;
     String start_at;
@@ -180,7 +182,10 @@ public class MissionLiveActivity extends AbstractBaseActivity {
         String user_class_task_uuid = getIntent().getStringExtra("user_class_task_uuid");
         String token = PrefUtils.getString("user_token", "",this);
         GbLog.e("ClassTaskDetail__user_class_task_uuid="+user_class_task_uuid);
-        Apimanager.getInstance().getApiService()
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        mDetailDisposable = Apimanager.getInstance().getApiService()
                 .getClassTaskDetail(token, user_class_task_uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -209,7 +214,10 @@ public class MissionLiveActivity extends AbstractBaseActivity {
         String user_class_task_uuid = getIntent().getStringExtra("user_class_task_uuid");
         String token = PrefUtils.getString("user_token", "",this);
         GbLog.e("user_class_task_uuid="+user_class_task_uuid);
-        Apimanager.getInstance().getApiService()
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        mDetailDisposable = Apimanager.getInstance().getApiService()
                 .getPeriodDetail(token,  user_class_task_uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -571,6 +579,14 @@ public class MissionLiveActivity extends AbstractBaseActivity {
                 initCharts();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDetailDisposable != null) {
+            mDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
