@@ -195,7 +195,8 @@ public class MyAttributeActivity extends AbstractBaseActivity {
                 .subscribe(new BiConsumer<equipmentbean, Throwable>() {
                     @Override
                     public void accept(equipmentbean response, Throwable throwable) throws Exception {
-                        if (throwable == null && response != null && response.getData() != null) {
+                        if (throwable == null && response != null && response.getData() != null
+                                && response.getData().getList() != null) {
                             GbLog.e("======穿戴的装备:" + new Gson().toJson(response));
                             mData = new ArrayList<>(response.getData().getList());
                             initEquipUi();

@@ -92,7 +92,8 @@ public class MyBadgesActivity extends AbstractBaseActivity {
                     public void accept(medalbean response, Throwable throwable) throws Exception {
                         // On an error or missing data only a log line is written; getUserMedal is
                         // then never called and the grid stays empty.
-                        if (throwable == null && response != null && response.getData() != null) {
+                        if (throwable == null && response != null && response.getData() != null
+                                && response.getData().getList() != null) {
                             GbLog.e("======获得总徽章列表:" + new Gson().toJson(response));
 
                             // Each success replaces mData with a fresh copy of the list.

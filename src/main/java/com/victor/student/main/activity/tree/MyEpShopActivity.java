@@ -127,7 +127,8 @@ public class MyEpShopActivity extends AbstractBaseActivity {
                 .subscribe(new BiConsumer<equipmentbean, Throwable>() {
                     @Override
                     public void accept(equipmentbean response, Throwable throwable) throws Exception {
-                        if (throwable == null && response != null && response.getData() != null) {
+                        if (throwable == null && response != null && response.getData() != null
+                                && response.getData().getList() != null) {
                             GbLog.e("======装备商城列表:" + new Gson().toJson(response));
 
                             // Fresh copy on each success. The grid binds mData while clicks index

@@ -116,7 +116,8 @@ public class MyShopActivity extends AbstractBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<equipmentbean, Throwable>() {
             @Override
             public void accept(equipmentbean response, Throwable throwable) throws Exception {
-                if (throwable == null && response != null && response.getData() != null) {
+                if (throwable == null && response != null && response.getData() != null
+                        && response.getData().getList() != null) {
                     GbLog.e("======装备商城列表:" + new Gson().toJson(response));
                     // mData is rebuilt from scratch on each load, keeping the server's order.
                     mData = new ArrayList<>();
