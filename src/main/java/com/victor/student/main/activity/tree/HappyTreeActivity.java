@@ -55,6 +55,7 @@ import com.victor.student.main.utils.PrefUtils;
 
 import io.agora.anim.AniManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -198,6 +199,7 @@ public class HappyTreeActivity extends AbstractBaseActivity {
     }
 
     String token;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void initData() {
@@ -249,7 +251,7 @@ public class HappyTreeActivity extends AbstractBaseActivity {
      */
 
     private void getMainParents(String token) {
-        Apimanager.getInstance()
+        mDisposables.add(Apimanager.getInstance()
                 .getApiService().getMainParents(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -265,7 +267,13 @@ public class HappyTreeActivity extends AbstractBaseActivity {
                         }
                         initParents(mUserInfoBean);
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     private void initParents(userbean mUserInfoBean) {
@@ -282,7 +290,7 @@ public class HappyTreeActivity extends AbstractBaseActivity {
         获取幸福树相关信息
      */
     private void getTreeLevel(String token) {
-        Apimanager.getInstance()
+        mDisposables.add(Apimanager.getInstance()
                 .getApiService().getTreeLevel(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -300,7 +308,7 @@ public class HappyTreeActivity extends AbstractBaseActivity {
                         initTree(mTreeLevelbean);
 
                     }
-                });
+                }));
     }
 
     private void getHarvestInfo(String token) {
