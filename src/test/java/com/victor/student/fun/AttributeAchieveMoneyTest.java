@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** C6 attributes, C7 achievements and medals, C8 star coins. */
+/** Attributes, achievements and medals, star coins. */
 @RunWith(AppTestRunner.class)
 public class AttributeAchieveMoneyTest extends FunTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** C1 courses and their syllabus, C2 games: download, unpack, open. */
+/** Courses and their syllabus, games: download, unpack, open. */
 @RunWith(AppTestRunner.class)
 public class CourseGameTest extends FunTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C4 shop and buying, C5 the bag: selling, taking off, changing (putting on). */
+/** Shop and buying, the bag: selling, taking off, changing (putting on). */
 @RunWith(AppTestRunner.class)
 public class ShopBagTest extends FunTestBase {
 

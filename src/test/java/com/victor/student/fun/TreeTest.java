@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** C3 the happy tree: its level and values, a harvest, the ranking popup and its type picker. */
+/** The happy tree: its level and values, a harvest, the ranking popup and its type picker. */
 @RunWith(AppTestRunner.class)
 public class TreeTest extends FunTestBase {
     HappyTreeActivity a;

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** L1 privacy consent, L5 register info, S2 the reply codes 400 and 420, S3 the home hub. */
+/** Privacy consent, register info, the reply codes 400 and 420, the home hub. */
 @RunWith(AppTestRunner.class)
 public class ConsentAndHomeTest extends LoginTestBase {
 
@@ -83,7 +83,7 @@ public class ConsentAndHomeTest extends LoginTestBase {
         Robolectric.buildActivity(MyLoginActivity.class).setup();
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        // L5: register info is a static page that close finishes
+        // Register info is a static page that close finishes
         tap(again, R.id.tv_login_register);
         Intent reg = shadowOf(again).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), reg.getComponent().getClassName());

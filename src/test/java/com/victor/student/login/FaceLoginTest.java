@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** L3 face login and L4 scan activation (with the face step), against the server's stand-in. */
+/** Face login and scan activation (with the face step), against the server's stand-in. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = ShadowYuvImage.class)
 public class FaceLoginTest extends LoginTestBase {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** L2 phone + SMS login, and S3: the home screen that every login leads to. */
+/** Phone + SMS login, and the home screen that every login leads to. */
 @RunWith(AppTestRunner.class)
 public class PhoneLoginTest extends LoginTestBase {
     ActivityController<MyLoginActivity> controller;

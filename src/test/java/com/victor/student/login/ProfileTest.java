@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** L6 profile: details, the QR code dialog, avatar change and friends. */
+/** Profile: details, the QR code dialog, avatar change and friends. */
 @RunWith(AppTestRunner.class)
 public class ProfileTest extends LoginTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** L9: the device self-check walks network, camera, video and record, and the server keeps the report. */
+/** The device self-check walks network, camera, video and record, and the server keeps the report. */
 @RunWith(com.victor.student.AppTestRunner.class)
 public class DeviceCheckTest extends SettingsTestBase {
 

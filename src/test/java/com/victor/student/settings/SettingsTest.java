@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 
 import io.agora.activity.LoginDialogTestActivity;
 
-/** L7: settings from home: version, cache size and clearing, about, device check class, log out. */
+/** Settings from home: version, cache size and clearing, about, device check class, log out. */
 @RunWith(com.victor.student.AppTestRunner.class)
 public class SettingsTest extends SettingsTestBase {
 

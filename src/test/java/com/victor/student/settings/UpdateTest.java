@@ -26,7 +26,7 @@ import java.nio.file.Files;
 
 import stubserver.SettingsState;
 
-/** L8: the update screen fetches the latest version and downloads its apk from the server. */
+/** The update screen fetches the latest version and downloads its apk from the server. */
 @RunWith(com.victor.student.AppTestRunner.class)
 public class UpdateTest extends SettingsTestBase {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** T8 checks waiting and their history, T9 checking a submission. */
+/** Checks waiting and their history, checking a submission. */
 @RunWith(AppTestRunner.class)
 public class CheckTest extends OwnTaskBase {
 
@@ -37,7 +37,7 @@ public class CheckTest extends OwnTaskBase {
         return uuid;
     }
 
-    /** T8: the waiting list holds only the unchecked; the history holds both, each labelled. */
+    /** The waiting list holds only the unchecked; the history holds both, each labelled. */
     @Test
     public void waitingAndHistory() throws Exception {
         check("等待的手抄报", 0, "");
@@ -56,7 +56,7 @@ public class CheckTest extends OwnTaskBase {
         assertTrue(s, s.contains("验收记录") && s.contains("查看") && s.contains("完成时间:") && s.contains("截止时间:"));
     }
 
-    /** T9: an empty message is refused; a message checks the submission, which leaves the waiting list. */
+    /** An empty message is refused; a message checks the submission, which leaves the waiting list. */
     @Test
     public void checkSubmission() throws Exception {
         String uuid = check("待验的画", 0, "");

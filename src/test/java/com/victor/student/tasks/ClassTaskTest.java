@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
-/** T2 a class task's detail, radar chart and resources; C9 its PDF resource; the video resources. */
+/** A class task's detail, radar chart and resources; its PDF resource; the video resources. */
 @RunWith(AppTestRunner.class)
 public class ClassTaskTest extends ClassTaskBase {
 

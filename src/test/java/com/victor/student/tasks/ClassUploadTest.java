@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** T3 the upload for a class task: the picking rules, then images and a remark stored by the server. */
+/** The upload for a class task: the picking rules, then images and a remark stored by the server. */
 @RunWith(AppTestRunner.class)
 public class ClassUploadTest extends ClassTaskBase {
 

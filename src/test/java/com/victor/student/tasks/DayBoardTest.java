@@ -21,7 +21,7 @@ import java.time.LocalDate;
 
 import stubserver.StubServer;
 
-/** T1 the day board: the day's cards, progress and week; a tap opens the card's screen. */
+/** The day board: the day's cards, progress and week; a tap opens the card's screen. */
 @RunWith(AppTestRunner.class)
 public class DayBoardTest extends ClassTaskBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.agora.activity.LoginDialogActivity;
 
-/** T4 the live class page: its states, going to class, the replay and an empty room id. */
+/** The live class page: its states, going to class, the replay and an empty room id. */
 @RunWith(AppTestRunner.class)
 public class LiveClassTest extends ClassTaskBase {
 

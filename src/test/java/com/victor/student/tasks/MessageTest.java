@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T10: messages list, open and delete. */
+/** Messages list, open and delete. */
 @RunWith(AppTestRunner.class)
 public class MessageTest extends OwnTaskBase {
 

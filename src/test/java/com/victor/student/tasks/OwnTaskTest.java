@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** T5 own tasks and their filters, T6 proof for an own task, T7 own task kept. */
+/** Own tasks and their filters, proof for an own task, own task kept. */
 @RunWith(AppTestRunner.class)
 public class OwnTaskTest extends OwnTaskBase {
 
@@ -51,7 +51,7 @@ public class OwnTaskTest extends OwnTaskBase {
         return uuid;
     }
 
-    /** T5: "all" shows the passed and the expired tasks; each filter of the popup narrows it. */
+    /** "all" shows the passed and the expired tasks; each filter of the popup narrows it. */
     @Test
     public void listAndFilters() throws Exception {
         String tag = "L" + System.nanoTime() % 1000;
@@ -105,7 +105,7 @@ public class OwnTaskTest extends OwnTaskBase {
         return names.toString();
     }
 
-    /** T6: nothing picked is refused; a picked image with a remark is uploaded and submitted. */
+    /** Nothing picked is refused; a picked image with a remark is uploaded and submitted. */
     @Test
     public void proofSubmitted() throws Exception {
         String uuid = task("读书打卡", 0, 0, 0);
@@ -177,7 +177,7 @@ public class OwnTaskTest extends OwnTaskBase {
         return m;
     }
 
-    /** T7: a submitted task's promise is refused until a parent passes it (the parent's app), then confirmed kept. */
+    /** A submitted task's promise is refused until a parent passes it (the parent's app), then confirmed kept. */
     @Test
     public void promiseKept() throws Exception {
         String uuid = task("扫地", 1, 0, 0);
