@@ -74,7 +74,8 @@ public class CourseGameTest extends FunTestBase {
         tap(a.findViewById(R.id.iv_game3_load));
         until(() -> PrefUtils.getBoolean("isGame3Download", false, RuntimeEnvironment.getApplication()));
         GameCenterActivity again = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
-        until(() -> again.findViewById(R.id.iv_game2_load).isShown());
+        until(() -> !again.findViewById(R.id.iv_game4_load).isShown());
+        assertTrue(again.findViewById(R.id.iv_game2_load).isShown());
         assertFalse(again.findViewById(R.id.iv_game3_load).isShown());
         assertFalse(again.findViewById(R.id.iv_game1_load).isShown());
     }
