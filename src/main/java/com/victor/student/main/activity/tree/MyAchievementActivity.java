@@ -160,7 +160,7 @@ public class MyAchievementActivity extends AbstractBaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mDisposable != null && !mDisposable.isDisposed()) {
+        if (mDisposable != null) {
             mDisposable.dispose();
         }
         super.onDestroy();
