@@ -3,9 +3,10 @@ package io.agora.ex;
 import io.agora.rtmtutorial.StubStreamingClient;
 
 /**
- * Hands the captured video frames (NV21) and audio samples of the streaming client to the
- * registered listener before they are sent, so the app can look at each frame. The capture has
- * one such hook: registering a new one replaces the one registered before.
+ * Hands the captured video frames (NV21) of the streaming client to the registered listener
+ * before they are sent, so the app can look at each frame. The client captures no audio, so
+ * onAudioData is not called. The capture has one such hook: registering a new one replaces the
+ * one registered before.
  */
 public class AudioVideoPreProcessing {
 

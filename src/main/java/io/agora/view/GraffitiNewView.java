@@ -16,8 +16,8 @@ import io.agora.model.PointMsg;
 import java.util.List;
 
 /**
- * Offscreen drawing surface. Strokes go into mBitmap through mCanvas, which is sized to the given
- * screen.
+ * Drawing surface. Strokes go into mBitmap through mCanvas, which is sized to the given screen,
+ * and onDraw shows mBitmap.
  */
 public class GraffitiNewView extends View {
 
@@ -144,5 +144,12 @@ public class GraffitiNewView extends View {
         // A final line reaches the last point; the stroke stays open when drawn.
         mPath.lineTo(lastX, lastY);
         mCanvas.drawPath(mPath, mPaint);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawBitmap(mBitmap, 0, 0, mBitmapPaint);
     }
 }

@@ -73,4 +73,17 @@ public class TreeTest extends FunTestBase {
         assertEquals("健康值", ((android.widget.TextView) v.findViewById(R.id.tv_type)).getText().toString());
         assertFalse(texts(v).contains("综合值："));
     }
+
+    /** With 全部 checked as the window opens, a new type still ranks everyone, not the class. */
+    @Test
+    public void rankingOfAllKeepsEveryoneAcrossATypeChange() throws Exception {
+        Thread.sleep(300);
+        tap(a.findViewById(R.id.tree_list));
+        View v = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        tap(v.findViewById(R.id.sp_type));
+        PopupWindow types = shadowOf(a.getApplication()).getLatestPopupWindow();
+        tapItem((GridView) types.getContentView().findViewById(R.id.grid_type), 3);
+        until(() -> texts(v).contains("健康值："));
+        assertTrue(texts(v), texts(v).contains("张小刚") && texts(v).contains("王小红"));
+    }
 }

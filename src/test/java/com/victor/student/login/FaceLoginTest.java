@@ -37,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
+import stubserver.StubServer;
+
 /** Face login and scan activation (with the face step), against the server's stand-in. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = ShadowYuvImage.class)
@@ -137,6 +139,27 @@ public class FaceLoginTest extends LoginTestBase {
         untilClock(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(TracingActivityDialog.class.getName(), next[0].getComponent().getClassName());
         assertEquals("u1001", state().getAsJsonObject("tokens").get(PrefUtils.getString("user_token", "", a)).getAsString());
+    }
+
+    /** A poll that fails on the server's side is tried again, so the scan still logs in. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scanPollingOutlastsAFailedRequest() throws Exception {
+        LoginScanActivity a = launch(LoginScanActivity.class, new Intent());
+        untilClock(() -> waitingKeys().size() > 0);
+        String path = "/student/student/get-activated-token";
+        StubServer.Handler poll = ((Map<String, StubServer.Handler>) ReflectionHelpers.getField(S, "routes")).get(path);
+        boolean[] failed = {false};
+        S.route(path, r -> {
+            S.route(path, poll);
+            failed[0] = true;
+            throw new IllegalStateException("busy");
+        });
+        untilClock(() -> failed[0]);
+        http("POST", "/parents/student/scan-bind", "key=" + lastWaitingKey() + "&user_uuid=u1001");
+        Intent[] next = new Intent[1];
+        untilClock(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(TracingActivityDialog.class.getName(), next[0].getComponent().getClassName());
     }
 
     static JsonObject waitingKeys() {

@@ -70,9 +70,9 @@ public class DeviceCheckTest extends SettingsTestBase {
         JsonObject saved = checks.get(checks.size() - 1).getAsJsonObject();
         assertEquals("u1001", saved.get("user_uuid").getAsString());
         assertEquals("2", saved.get("device_type").getAsString());
-        String report = saved.get("report").toString();
-        assertTrue(report, report.contains("camera=true") && report.contains("video_see=true")
-                && report.contains("video_hear=false") && report.contains("record_hear=true"));
+        JsonObject check = saved.getAsJsonObject("report").getAsJsonObject("check");
+        assertTrue(check.toString(), check.get("camera").getAsBoolean() && check.get("video_see").getAsBoolean()
+                && !check.get("video_hear").getAsBoolean() && check.get("record_hear").getAsBoolean());
     }
 
     /** Camera and microphone allowed at the screen's own prompt: the camera step still opens. */

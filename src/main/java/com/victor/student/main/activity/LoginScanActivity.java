@@ -147,8 +147,8 @@ public class LoginScanActivity extends AbstractBaseActivity {
                                 }
 
                             } else {
-                                // Only a response without code 0 retries, once per second with the
-                                // same key. A failed request or empty data ends polling.
+                                // A response without code 0 retries, once per second with the same
+                                // key, as does a failed request below. Empty data ends polling.
                                 if (mHandler != null) mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -160,6 +160,12 @@ public class LoginScanActivity extends AbstractBaseActivity {
 
                         } else {
                             GbLog.e("======BaseResponse:" + null);
+                            if (throwable != null && mHandler != null) mHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loginIn(key);
+                                }
+                            }, 1000);
                         }
 
 

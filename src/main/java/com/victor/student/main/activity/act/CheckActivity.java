@@ -653,7 +653,7 @@ public class CheckActivity extends AbstractBaseActivity {
 		String token = PrefUtils.getString("user_token", "", this);
 		JSONObject mJson = new JSONObject();
 		try {
-			mJson.put("check", params);
+			mJson.put("check", new JSONObject(params));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -764,8 +764,9 @@ public class HappyTreeActivity extends AbstractBaseActivity {
         tv_type.setText("综合值");
         tv_class.setText("");
         // Checked before the listener is attached, so opening the window does not fire a ranking
-        // request by itself.
+        // request by itself; isChecked follows it for the pickers' reloads.
         radioButton2.setChecked(true);
+        isChecked = true;
         // The first class is preselected when the list has entries. With no classes, mClassName
         // stays empty and closing the class picker reloads nothing.
         if (mResponse != null && mResponse.getData() != null && mResponse.getData().getList().size() > 0) {
