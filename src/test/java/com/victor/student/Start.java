@@ -445,7 +445,7 @@ public class Start {
         return stack.peek().get();
     }
 
-    /** The topmost window's views: a showing popup, else a showing dialog, else the activity. */
+    /** The topmost window's views: the latest popup, a dialog, an earlier popup, else the activity. */
     private View root() {
         PopupWindow p = popup();
         if (p != null && p.isShowing()) {
@@ -454,6 +454,13 @@ public class Start {
         Dialog d = dialog();
         if (d != null) {
             return d.getWindow().getDecorView();
+        }
+        // A later popup has closed: an earlier one of this screen may still be showing.
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).getClass().getName().endsWith("PopupDecorView") && owner(windows.get(i).getContext()) == current()) {
+                return windows.get(i);
+            }
         }
         return current().getWindow().getDecorView();
     }
@@ -496,8 +503,8 @@ public class Start {
             return;
         }
         View root = root();
-        String where = root == current().getWindow().getDecorView() ? "" : " + " + (popup() != null
-                && popup().isShowing() ? "popup" : dialog().getClass().getSimpleName());
+        String where = root == current().getWindow().getDecorView() ? "" : " + " + (dialog() == null
+                || root != dialog().getWindow().getDecorView() ? "popup" : dialog().getClass().getSimpleName());
         System.out.println("== " + current().getClass().getSimpleName() + where);
         print(root, 1);
         CharSequence toast = ShadowToast.getTextOfLatestToast();
