@@ -160,12 +160,7 @@ public class LoginScanActivity extends AbstractBaseActivity {
 
                         } else {
                             GbLog.e("======BaseResponse:" + null);
-                            if (throwable != null && mHandler != null) mHandler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    loginIn(key);
-                                }
-                            }, 1000);
+                            if (throwable != null && mHandler != null) mHandler.postDelayed(() -> loginIn(key), 1000);
                         }
 
 
